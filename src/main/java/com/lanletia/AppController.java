@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -154,8 +155,8 @@ public class AppController extends Application implements LifecycleObserver {
         dbAccess = new DBAccess(this);
 
 
-        if (preferenceHelper.contains(" crisp_website_id") && preferenceHelper.getString(" crisp_website_id") != null) {
-            Crisp.configure(this, preferenceHelper.getString(" crisp_website_id"));
+        if (preferenceHelper.contains("crisp_website_id") && preferenceHelper.getString("crisp_website_id") != null) {
+            Crisp.configure(this, preferenceHelper.getString("crisp_website_id"));
         }
 
         Logger logger= Logger.getLogger(OkHttpClient.class.getName());
@@ -168,11 +169,13 @@ public class AppController extends Application implements LifecycleObserver {
         Log.d("app_counter", "onStart: " + appOpenedCounter);
         appOpenedCounter++;
         getInstance().preferenceHelper.save("app_opened_counter", appOpenedCounter);
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
-     * Runs on ON_STOP of whatever lifecycle this observer is added to, and resets the flag to
-     * false.
+     * Runs on ON_STOP of the process lifecycle, when the app goes to the background, and resets
+     * the flag to false.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground() {

@@ -114,7 +114,7 @@ public class PinActivity extends AppCompatActivity {
                         .getRoot().getContext(), R.drawable.pin_circle_highlighted));
                 mPinCode = PreferenceHelper.getInstance(this).getString("com.acg.acgjobs_staff_up_app_rapid_deployment_pin");
                 // The stored PIN is compared only when the fourth digit arrives.
-                if(mPinCode.equals(pinCode.toString())) {
+                if(pinCode.toString().equals(mPinCode)) {
                     // Correct pin!
                     new Handler().postDelayed(() -> {
                         if (isChangePin) {

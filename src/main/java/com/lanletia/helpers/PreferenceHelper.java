@@ -11,15 +11,17 @@ public class PreferenceHelper {
     private static final String PREFERENCES_NAME = "com.lanletia.preferences";
     private static PreferenceHelper instance;
 
+    private final Context application;
     private final SharedPreferences preferences;
 
     private PreferenceHelper(Context context) {
-        preferences = context.getApplicationContext()
-                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        application = context.getApplicationContext();
+        preferences = application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One instance for the application the context belongs to. */
     public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new PreferenceHelper(context);
         }
         return instance;

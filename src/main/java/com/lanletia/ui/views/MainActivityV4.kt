@@ -1,0 +1,70 @@
+package com.lanletia.ui.views
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.PinActivity
+import com.lanletia.R
+import com.lanletia.adapters.MenuListAdapter
+import com.lanletia.databinding.ActivityMainV4Binding
+import com.lanletia.helpers.PreferenceHelper
+import com.lanletia.models.MenuTitles
+import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+
+/**
+ * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
+ * while a PIN is saved, it hands over to PinActivity, which opens it again with the extras.
+ */
+class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener {
+
+    /** Firestore conversation ids seen by ConversationsController, with their types. */
+    @JvmField
+    val fireStoreNotifications = HashMap<String, String>()
+
+    var openNotificationListener: (() -> Unit)? = null
+
+    var acceptOnDemandJobOfferListener: OnAcceptJobOfferListener? = null
+
+    private lateinit var binding: ActivityMainV4Binding
+
+    /** The menu rows in order: a title and what a tap opens. */
+    private val entries: List<Pair<Int, () -> Unit>> = listOf(
+        R.string.set_pin to {
+            startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
+        },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val pin = PreferenceHelper.getInstance(this).getString(PIN_KEY)
+        if (Intent.ACTION_MAIN == intent.action && !pin.isNullOrEmpty()) {
+            startActivity(Intent(this, PinActivity::class.java))
+            finish()
+            return
+        }
+        instance = this
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_v4)
+        val menu = entries.map { MenuTitles(getString(it.first), null) }
+        binding.rvMenu.layoutManager = LinearLayoutManager(this)
+        binding.rvMenu.adapter = MenuListAdapter(this, menu, this)
+    }
+
+    override fun onSelectView(position: Int) {
+        entries[position].second()
+    }
+
+    override fun onSelectAboutTitle(position: Int, websiteAddress: String?, subMenu: String?) {
+    }
+
+    interface OnAcceptJobOfferListener {
+        fun onAcceptJobOffer(status: Int)
+    }
+
+    companion object {
+        private const val PIN_KEY = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
+
+        lateinit var instance: MainActivityV4
+    }
+}
