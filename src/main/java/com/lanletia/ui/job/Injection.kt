@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanletia.ui.job.contact_us.repository.ContactUsRepository
 import com.lanletia.ui.job.contact_us.view_models.ContactUsViewModelFactory
 import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowRepository
-import com.lanletia.ui.job.job_detail.apply_now.repository.ProfileRepository
+import com.lanletia.ui.shift.shift_detail.repository.ProfileRepository
 import com.lanletia.ui.job.job_detail.apply_now.view_models.ApplyNowViewModelFactory
 import com.lanletia.ui.job.job_list.data.repository.JobRepository
 import com.lanletia.ui.job.job_list.view_models.JobViewModelFactory
@@ -45,7 +45,7 @@ object Injection {
     fun provideApplyNowViewModelFactory(): ViewModelProvider.Factory {
         // Also builds a fresh ProfileRepository per call; only ApplyNowRepository is shared.
         return ApplyNowViewModelFactory(
-            repository = applyNowRepository,
+            applyNowRepository = applyNowRepository,
             profileRepository = ProfileRepository()
         )
     }

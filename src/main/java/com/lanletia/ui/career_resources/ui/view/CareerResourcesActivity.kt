@@ -95,6 +95,7 @@ class CareerResourcesActivity : AppCompatActivity() {
             }
             is LoadState.Error -> {
                 showShimmer(false)
+                binding.swipeRefresh.isRefreshing = false
                 // A null error message falls back to a generic string in the dialog.
                 showErrorDialog((loadState.refresh as LoadState.Error).error.message)
             }
@@ -118,9 +119,9 @@ class CareerResourcesActivity : AppCompatActivity() {
     private fun showErrorDialog(message: String?) {
         AndroidUtils.showMaterialAlertDialog(
             this,
-            title = getString(R.string.error),
-            message = message ?: getString(R.string.something_went_wrong),
-            onPositiveClick = {}
+            dialogTitle = getString(R.string.error),
+            dialogMessage = message ?: getString(R.string.something_went_wrong),
+            onPositiveButtonClick = {}
         )
     }
 

@@ -43,10 +43,10 @@ public class CareerResourcesPresenter {
                         if(res.body() != null && res.isSuccessful()){
                             List<Career> list = res.body();
                             if(list.size() > 0){
-                                // entries without an order (-1) are left where they are
+                                // entries without an order (-1) go last, in the order they came
                                 Collections.sort(list, (career, t1) -> {
                                     if (career.getOrder() == -1 || t1.getOrder() == -1)
-                                        return 0;
+                                        return Boolean.compare(career.getOrder() == -1, t1.getOrder() == -1);
                                     // Ascending by order: orders 3 and 7 give 3 - 7 = -4, so 3
                                     // sorts first.
                                     return career.getOrder() - t1.getOrder();

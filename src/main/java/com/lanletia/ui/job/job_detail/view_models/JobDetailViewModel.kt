@@ -27,7 +27,7 @@ class JobDetailViewModel(private val repository: JobDetailRepository) : ViewMode
         viewModelScope.launch {
             // The repository runs on IO. The assignment below runs on viewModelScope's main
             // dispatcher, and the load is cancelled when the ViewModel is cleared.
-            val state = withContext(Dispatchers.IO) { repository.getJobDetail(jobId) }
+            val state = withContext(Dispatchers.IO) { repository.fetchJobDetail(jobId) }
             _jobDetailState.value = state
         }
     }

@@ -76,7 +76,8 @@ class EnterLocationDialog(private val listener: EnterLocationDialogListener) : D
 
                 // Each selection builds a new preference holding only the name; latitude and
                 // longitude are filled in on confirm from the fetched place.
-                jobFilterPreference = JobFilterPreference(location = item.location)
+                jobFilterPreference = JobFilterPreference(address = item.location)
+                place = null
 
                 item.placeId?.let {
                     // Fetch LatLng for the selected place

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lanletia.AppController
 import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowRepository
-import com.lanletia.ui.job.job_detail.apply_now.repository.ProfileRepository
+import com.lanletia.ui.shift.shift_detail.repository.ProfileRepository
 
 class ApplyNowViewModelFactory(
     private val applyNowRepository: ApplyNowRepository,

@@ -304,10 +304,10 @@ class JobRepository {
                 mobileAppSettings = MobileAppSettings(
                     dateConfig = responseBody?.dateConfig,
                     jobDescription = responseBody?.jobDescription,
-                    isDisplayResumeReminder = responseBody?.isDisplayResumeReminder,
-                    isRequiredResume = responseBody?.isRequiredResume,
-                    isUseApplyLink = responseBody?.isUseApplyLink,
-                    isRequiredProfilePicture = responseBody?.isRequiredProfilePicture,
+                    displayResumeReminder = responseBody?.isDisplayResumeReminder,
+                    requiredResume = responseBody?.isRequiredResume,
+                    useApplyLink = responseBody?.isUseApplyLink,
+                    requiredProfilePicture = responseBody?.isRequiredProfilePicture,
                     generalJobLink = responseBody?.generalJobLink
                 ),
                 repositoryFunction = repositoryFunction

@@ -38,7 +38,7 @@ import com.lanletia.models.User
 import com.lanletia.ui.fragments.job.custom_filter.CustomFilter
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile
 import com.lanletia.ui.job.Injection
-import com.lanletia.ui.job.job_detail.apply_now.repository.ProfileState
+import com.lanletia.ui.shift.shift_detail.repository.ProfileState
 import com.lanletia.ui.job.job_detail.ui.view.JobDetailActivity
 import com.lanletia.ui.job.job_list.data.models.JobSearchRequest
 import com.lanletia.ui.job.job_list.data.models.MobileAppSettings
@@ -135,7 +135,7 @@ class JobList2Fragment : Fragment() {
     fun initView() {
         // History is stored as one comma-joined string, saved in onDestroyView. Only the first 5
         // entries are loaded, and a keyword containing a comma comes back split in two.
-        val data = pref.getString("search_history")?.split(",")?.take(5)?.toMutableList() ?: mutableListOf() // retrieve up to 5 saved search histories and convert it to mutableList
+        val data = pref.getString("search_history")?.split(",")?.filter { it.isNotEmpty() }?.take(5)?.toMutableList() ?: mutableListOf() // retrieve up to 5 saved search histories and convert it to mutableList
         searchHistoryAdapter = AutoCompleteAdapter(
             context,
             data
@@ -242,7 +242,7 @@ class JobList2Fragment : Fragment() {
 
             BasicUtils.hideKeyboard(context, binding.rlEtSearchActive)
             binding.rlSearchAndFiltering.visibility = View.GONE
-            binding.ivBack.visibility = if (isSelected) View.VISIBLE else View.GONE
+            binding.ivBack.visibility = if (isSelected) View.GONE else View.VISIBLE
             binding.ivFilterInactive.isSelected = isSelected
             setMarginForView(binding.etSearchInactive, 28, "start")
             binding.etSearchInactive.visibility = View.VISIBLE
@@ -442,7 +442,7 @@ class JobList2Fragment : Fragment() {
                 it.dateConfig?.let { it1 -> handleAppSettingsSuccess(it1) }
                 mobileAppSettings = it
             }
-            RepositoryFunction.UPDATE_JOB_FILTER_PREFERENCE -> handleUpdateJobFilterPreferenceSuccess(state.isSuccess!!)
+            RepositoryFunction.UPDATE_JOB_FILTER_PREFERENCE -> handleUpdateJobFilterPreferenceSuccess(state.isSuccess == true)
         }
     }
 
@@ -532,9 +532,9 @@ class JobList2Fragment : Fragment() {
             // and drops them.
             if (!forceRefresh) {
                 body = JobSearchRequest(
-                    countryCode = "acg",
-                    b__isList = false,
-                    email = user.email ?: "",
+                    companyId = "acg",
+                    isRemote = false,
+                    userEmail = user.email ?: "",
                     userId = user.userID
                 )
             }
@@ -588,9 +588,9 @@ class JobList2Fragment : Fragment() {
                     val errorState = loadState.refresh as LoadState.Error
                     AndroidUtils.showMaterialAlertDialog(
                         context = context,
-                        title = getString(R.string.error),
-                        message = errorState.error.message ?: context.getString(R.string.something_went_wrong),
-                        onPositiveAction = {}
+                        dialogTitle = getString(R.string.error),
+                        dialogMessage = errorState.error.message ?: context.getString(R.string.something_went_wrong),
+                        onPositiveButtonClick = {}
                     )
                 } else if (loadState.refresh is LoadState.NotLoading) {
                     // The first NotLoading refresh opens the job from a notification, if any. It
@@ -789,7 +789,7 @@ class JobList2Fragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Persisted here so the next view creation can restore the suggestions in initView.
-        pref.save("search_history", searchHistoryAdapter.getSuggestions().joinToString(","))
+        pref.save("search_history", searchHistoryAdapter.suggestions.joinToString(","))
 
         _binding = null
     }

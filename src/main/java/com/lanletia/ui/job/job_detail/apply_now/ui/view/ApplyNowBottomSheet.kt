@@ -43,7 +43,7 @@ import com.lanletia.ui.fragments.rapid_deployment.model.Profile
 import com.lanletia.ui.fragments.rapid_deployment.profile.dao.ProfileViewModel
 import com.lanletia.ui.job.Injection
 import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowState
-import com.lanletia.ui.job.job_detail.apply_now.repository.ProfileState
+import com.lanletia.ui.shift.shift_detail.repository.ProfileState
 import com.lanletia.ui.job.job_detail.apply_now.repository.RepositoryFunction
 import com.lanletia.ui.job.job_detail.apply_now.ui.dialogs.UploadImageSelectionBottomSheet
 import com.lanletia.ui.job.job_detail.apply_now.view_models.ApplyNowSharedViewModel
@@ -203,7 +203,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
                     // A resume counts as present if it was updated in this session or the loaded
                     // profile has one. The user is then offered update or remove instead of going
                     // straight to the picker.
-                    if (applyNowSharedViewModel.resumeState.status == "updated" || !userProfile?.resume.isNullOrEmpty()) {
+                    if (applyNowSharedViewModel.getResumeState().status == "updated" || !userProfile?.resume.isNullOrEmpty()) {
                         AndroidUtils.showMaterialAlertDialog(
                             hostContext,
                             null,
@@ -264,10 +264,10 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
         LiveDataUtil.observeOnce(profileViewModel.userProfile) { userProfile ->
             this.userProfile = userProfile
             setupUserProfileViews(userProfile)
-            Log.d(TAG, "isResumeChanged: ${applyNowSharedViewModel.resumeState.isChanged()}")
+            Log.d(TAG, "isResumeChanged: ${applyNowSharedViewModel.getResumeState().isChanged}")
             // A resume updated or deleted earlier in this session is not overwritten by a download
             // of the server copy.
-            if (!applyNowSharedViewModel.resumeState.isChanged()) {
+            if (!applyNowSharedViewModel.getResumeState().isChanged) {
                 userProfile?.resume?.let { downloadResumeIfNecessary(it) }
             }
         }
@@ -326,7 +326,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
     private fun setupUserProfileViews(userProfile: UserProfile?) {
         if (userProfile != null) {
             populateProfileImage(
-                if (applyNowSharedViewModel.avatarState.isChanged()) applyNowSharedViewModel.avatarState.imageDownloadPath else userProfile.profileImageUrl
+                if (applyNowSharedViewModel.getAvatarState().isChanged) applyNowSharedViewModel.getAvatarState().imageDownloadPath else userProfile.profileImageUrl
             )
             binding.tvName.text = userProfile.fullName
             binding.tvEmail.text = userProfile.email
@@ -374,17 +374,17 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
         updateImageViewState(
             binding.ivAddProfilePicture,
             userProfile?.profileImageUrl,
-            user?.profileImg ?: applyNowSharedViewModel.avatarState.imageDownloadPath
+            user?.profileImg ?: applyNowSharedViewModel.getAvatarState().imageDownloadPath
         )
         Log.d(
             TAG,
-            "isResumeChanged: ${applyNowSharedViewModel.resumeState.isChanged()}, resumeStatus: ${applyNowSharedViewModel.resumeState.status}"
+            "isResumeChanged: ${applyNowSharedViewModel.getResumeState().isChanged}, resumeStatus: ${applyNowSharedViewModel.getResumeState().status}"
         )
         // For a resume changed in this session, its file name counts unless the status is
         // "deleted". Otherwise the profile's resume decides.
         updateImageViewState(
-            binding.ivUploadResume, if (applyNowSharedViewModel.resumeState.isChanged()) {
-                applyNowSharedViewModel.resumeState.fileName.takeIf { applyNowSharedViewModel.resumeState.status != "deleted" }
+            binding.ivUploadResume, if (applyNowSharedViewModel.getResumeState().isChanged) {
+                applyNowSharedViewModel.getResumeState().fileName.takeIf { applyNowSharedViewModel.getResumeState().status != "deleted" }
             } else {
                 userProfile?.resume
             })
@@ -436,7 +436,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
                     hostContext,
                     getString(R.string.error_application_failed),
                     getString(R.string.error_profile_picture_required),
-                    onPositiveClick = {
+                    onPositiveButtonClick = {
                         // No additional action needed here, just dismiss the dialog
                     })
                 return
@@ -448,7 +448,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
                     hostContext,
                     getString(R.string.error_application_failed),
                     getString(R.string.error_incomplete_application),
-                    onPositiveClick = {
+                    onPositiveButtonClick = {
                         // No additional action needed here, just dismiss the dialog
                     })
                 return
@@ -473,15 +473,15 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
                     hostContext,
                     getString(R.string.error_application_failed),
                     getString(R.string.error_resume_required),
-                    onPositiveClick = {
+                    onPositiveButtonClick = {
                         // No additional action needed here, just dismiss the dialog
                     })
                 return
             }
 
-            // This choice rests on the resume field of the profile as loaded, not on
-            // isResumeChecked.
-            !userProfile?.resume.isNullOrEmpty() -> {
+            // A resume counts as this session shows it: the profile's, or one added or removed in
+            // the sheet.
+            isResumeChecked -> {
                 // Apply with resume
                 viewModel.applyForJobWithResume(userProfile, job, user)
                 return
@@ -781,7 +781,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
 
     // Dialogs and Progress
     private fun showErrorDialog(msg: String) {
-        AndroidUtils.showMaterialAlertDialog(hostContext, message = msg, onPositiveClick = { })
+        AndroidUtils.showMaterialAlertDialog(hostContext, dialogMessage = msg, onPositiveButtonClick = { })
     }
 
     private fun showProgress() {
