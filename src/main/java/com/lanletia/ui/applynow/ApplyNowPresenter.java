@@ -163,7 +163,7 @@ public class ApplyNowPresenter {
                                 // On a failure flag, the first entry in data supplies the message;
                                 // an empty list or an empty message falls back to
                                 // apply_now_error_msg.
-                                if (res.body().getSuccess()){
+                                if (Boolean.TRUE.equals(res.body().getSuccess())){
                                     callback.onSuccessApplyJob(res.body());
                                 }else{
                                     if (res.body().getData() != null && res.body().getData().size() > 0){
@@ -315,7 +315,7 @@ public class ApplyNowPresenter {
                             if (res.code() == HttpURLConnection.HTTP_OK && res.body() != null) {
                                 callback.removeLoading();
 
-                                if (res.body().getSuccess()){
+                                if (Boolean.TRUE.equals(res.body().getSuccess())){
                                     callback.onSuccessApplyJob(res.body());
                                 }else{
                                     if (res.body().getData() != null && res.body().getData().size() > 0){

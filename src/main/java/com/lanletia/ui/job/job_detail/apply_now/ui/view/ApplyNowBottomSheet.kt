@@ -82,7 +82,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
     private var isResumeChecked = false
     private var isAddProfilePictureChecked = false
     private var isCompleteProfileChecked = false
-    private lateinit var imageFilePath: String
+    internal lateinit var imageFilePath: String
     private lateinit var hostContext: Context
 
     companion object {
