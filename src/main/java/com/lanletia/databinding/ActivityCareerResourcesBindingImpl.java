@@ -1,19 +1,66 @@
 package com.lanletia.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of R.layout.activity_career_resources, whose layout has no bound views and no variables.
- */
-public class ActivityCareerResourcesBindingImpl extends ViewDataBinding {
+import com.lanletia.R;
+
+public class ActivityCareerResourcesBindingImpl extends ActivityCareerResourcesBinding {
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_career_resources, 1);
+    sViewsWithIds.put(R.id.shimmer_layout, 2);
+    sViewsWithIds.put(R.id.swipe_refresh, 3);
+    sViewsWithIds.put(R.id.top_app_bar, 4);
+    sViewsWithIds.put(R.id.view_offline_indicator, 5);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
   public ActivityCareerResourcesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityCareerResourcesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , LayoutListShimmerBinding.bind((android.view.View) bindings[2])
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
+        , LayoutOfflineIndicatorBinding.bind((android.view.View) bindings[5])
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override
@@ -28,14 +75,10 @@ public class ActivityCareerResourcesBindingImpl extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
 
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }
