@@ -3,7 +3,10 @@ package com.lanletia.ui.views
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanletia.PinActivity
 import com.lanletia.R
@@ -11,6 +14,7 @@ import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.MenuTitles
+import com.lanletia.ui.career_resources.ui.view.CareerResourcesActivity
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 
 /**
@@ -29,11 +33,16 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
 
     private lateinit var binding: ActivityMainV4Binding
 
+    /** Opens the hub's destinations (res/xml/nav_graph_main); the menu shows on its start one. */
+    private lateinit var navController: NavController
+
     /** The menu rows in order: a title and what a tap opens. */
     private val entries: List<Pair<Int, () -> Unit>> = listOf(
         R.string.set_pin to {
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
         },
+        R.string.job_board to { navController.navigate(R.id.job_list2_fragment) },
+        R.string.career_resources to { startActivity(Intent(this, CareerResourcesActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,6 +58,11 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         val menu = entries.map { MenuTitles(getString(it.first), null) }
         binding.rvMenu.layoutManager = LinearLayoutManager(this)
         binding.rvMenu.adapter = MenuListAdapter(this, menu, this)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            binding.rvMenu.isVisible = destination.id == R.id.hub_menu
+        }
+        if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment)
     }
 
     override fun onSelectView(position: Int) {
