@@ -54,7 +54,7 @@ import com.lanletia.ui.fragments.advance_search.AdvancedSearchFragment;
 import com.lanletia.ui.fragments.alerts_matches.presenter.JobAlertResponse;
 import com.lanletia.ui.fragments.alerts_matches.presenter.JobListPaginationPresenter;
 import com.lanletia.ui.fragments.alerts_matches_v4.JobAlertFragment;
-import com.lanletia.ui.jobdetails.JobDetailActivity;
+import com.lanletia.ui.job.job_detail.ui.view.JobDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;

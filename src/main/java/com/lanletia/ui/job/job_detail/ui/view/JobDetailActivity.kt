@@ -85,7 +85,7 @@ class JobDetailActivity : AppCompatActivity() {
         binding.tvJobTitle.text = job.jobTitle
         binding.tvJobLocation.text = listOfNotNull(job.jobCity, job.jobState).filter { it.isNotEmpty() }.joinToString(", ")
         binding.tvJobDescription.text = job.jobDesc
-        val applied = job.jobApplied == "true"
+        val applied = job.jobApplied == "true" || job.isApplied
         binding.tvApplied.isVisible = applied
         binding.btnApplyNow.isVisible = !applied
     }
