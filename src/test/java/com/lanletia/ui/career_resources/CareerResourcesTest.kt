@@ -1,0 +1,64 @@
+package com.lanletia.ui.career_resources
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
+import com.lanletia.R
+import com.lanletia.ServerTest
+import com.lanletia.models.Career
+import com.lanletia.ui.career_resources.ui.view.CareerResourcesActivity
+import com.lanletia.ui.fragments.CareerResourceViewerActivity
+import com.lanletia.ui.fragments.career_resources.presenter.CareerResourcesPresenter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CareerResourcesTest : ServerTest() {
+
+    @Test
+    fun pagedListRefreshesAndOpensARow() {
+        signIn()
+        val activity = Robolectric.buildActivity(CareerResourcesActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_career_resources)
+        await { list.adapter!!.itemCount == 12 }
+
+        server.jobs.data.getAsJsonObject("companies").getAsJsonObject("acg").getAsJsonArray("career_resources")
+            .add(JsonObject().apply { addProperty("id", 13); addProperty("type", "pdf"); addProperty("title", "New"); addProperty("file_url", "https://files.example/new.pdf") })
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await { list.adapter!!.itemCount == 13 && !swipe.isRefreshing }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(CareerResourceViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals("Resume guide", viewer.getStringExtra(CareerResourceViewerActivity.KEY_DOCUMENT_NAME))
+        assertEquals("pdf", viewer.getStringExtra(CareerResourceViewerActivity.KEY_TYPE))
+    }
+
+    @Test
+    fun presenterSortsByOrderWithUnorderedLast() {
+        signIn()
+        CareerResourcesPresenter().getCareerResources(object : CareerResourcesPresenter.GetCareerResourcesListener {
+            override fun onSuccessGetCareerResources(resources: List<Career>) { events.add(resources) }
+            override fun onFailedGetCareerResources(error: String) { events.add(error) }
+        })
+        @Suppress("UNCHECKED_CAST")
+        val orders = (nextEvent() as List<Career>).map { it.order }
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, -1, -1), orders)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+}
