@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class Jobs {
     private final Store store;
-    private final JsonObject data;
+    public final JsonObject data;
     /** Applications in the order they came: user_id, job_id, and resume_url when one was sent. */
     public final List<JsonObject> applications = new ArrayList<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();

@@ -12,5 +12,5 @@ class CustomFilter : Serializable {
     @SerializedName("field_label")
     var fieldLabel: String = ""
     @SerializedName("choices")
-    var choices: List<*> = emptyList<String>()
+    var choices: List<String> = emptyList()
 }

@@ -27,7 +27,7 @@ class JobFilterActivity : AppCompatActivity() {
         binding.topAppBar.title = filter.fieldLabel
         binding.topAppBar.setNavigationOnClickListener { finish() }
 
-        val adapter = JobFilterAdapter(filter.choices.map { it.toString() }, selected.toSet()) { selected = it }
+        val adapter = JobFilterAdapter(filter.choices, selected.toSet()) { selected = it }
         binding.rvFilters.layoutManager = LinearLayoutManager(this)
         binding.rvFilters.adapter = adapter
         binding.btnClear.setOnClickListener {
