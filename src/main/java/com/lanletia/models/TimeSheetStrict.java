@@ -1,0 +1,10 @@
+package com.lanletia.models;
+
+import java.io.Serializable;
+
+/**
+ * Gson model of a timesheet location's "strict" object. Serializable because
+ * TimeSheetCompanyLocation holds one. No code reads its keys, so it maps none.
+ */
+public class TimeSheetStrict implements Serializable {
+}

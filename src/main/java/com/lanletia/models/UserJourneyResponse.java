@@ -1,0 +1,8 @@
+package com.lanletia.models;
+
+/**
+ * Gson model of the "data" object of UserJourneyMobileAppSettingsResponse. No code reads its keys,
+ * so it maps none.
+ */
+public class UserJourneyResponse {
+}
