@@ -34,7 +34,7 @@ public class FirebaseImageUploadUtil {
     public static void uploadImageToFirebase(Context context, boolean isDocument, String path, UploadListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            String server = System.getProperty(RetrofitRequest.SERVER_PROPERTY, BuildConfig.DOMAIN);
+            String server = System.getProperty("lanletia.server", BuildConfig.DOMAIN); // RetrofitRequest.SERVER_PROPERTY
             File file = new File(path);
             Request request = new Request.Builder()
                     .url(server + "storage/" + file.getName())

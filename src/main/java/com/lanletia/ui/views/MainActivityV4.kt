@@ -14,7 +14,6 @@ import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.MenuTitles
-import com.lanletia.ui.career_resources.ui.view.CareerResourcesActivity
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 
 /**
@@ -42,7 +41,6 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
         },
         R.string.job_board to { navController.navigate(R.id.job_list2_fragment) },
-        R.string.career_resources to { startActivity(Intent(this, CareerResourcesActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

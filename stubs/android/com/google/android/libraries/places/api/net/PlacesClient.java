@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanletia.BuildConfig;
-import com.lanletia.helpers.RetrofitRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +61,6 @@ public class PlacesClient {
     }
 
     private static String server() {
-        return System.getProperty(RetrofitRequest.SERVER_PROPERTY, BuildConfig.DOMAIN);
+        return System.getProperty("lanletia.server", BuildConfig.DOMAIN); // RetrofitRequest.SERVER_PROPERTY
     }
 }
