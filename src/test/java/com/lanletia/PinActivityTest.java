@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinActivityTest {
@@ -62,7 +62,7 @@ public class PinActivityTest {
         PinActivity activity = start("1234", new Intent().putExtra("is_job_page", true));
         type(activity, "1234");
         assertEquals(R.drawable.pin_circle_highlighted, dotResource(activity, R.id.pin_4));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivityV4.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_job_page", false));
@@ -73,14 +73,14 @@ public class PinActivityTest {
     public void wrongPinClearsTheDotsAndStays() {
         PinActivity activity = start("1234", new Intent());
         type(activity, "1111");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.pin_circle, dotResource(activity, R.id.pin_1));
         assertEquals(R.drawable.pin_circle, dotResource(activity, R.id.pin_4));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         // The entry starts again from the first digit.
         type(activity, "1234");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
     }
 
@@ -88,7 +88,7 @@ public class PinActivityTest {
     public void withNoSavedPinEveryEntryIsWrong() {
         PinActivity activity = start(null, new Intent());
         type(activity, "0000");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertFalse(activity.isFinishing());
     }
 
@@ -100,7 +100,7 @@ public class PinActivityTest {
         assertEquals(R.drawable.pin_circle, dotResource(activity, R.id.pin_2));
         assertEquals(R.drawable.pin_circle_highlighted, dotResource(activity, R.id.pin_1));
         type(activity, "234");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
     }
 
@@ -108,7 +108,7 @@ public class PinActivityTest {
     public void changePinModeReturnsOk() {
         PinActivity activity = start("1234", new Intent().putExtra("change_pin", true));
         type(activity, "1234");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
@@ -136,7 +136,7 @@ public class PinActivityTest {
         shadowOf(activity).receiveResult(reset, Activity.RESULT_OK, null);
         assertEquals("Successfully updated pin!", ShadowToast.getTextOfLatestToast());
         type(activity, "4321");
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
     }
 }

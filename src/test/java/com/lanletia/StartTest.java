@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletia.helpers.PreferenceHelper;
@@ -16,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -65,9 +65,11 @@ public class StartTest {
     public void goingToTheBackgroundResetsTheWelcomeDashboardFlag() {
         PreferenceHelper preferences = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
         preferences.save("update_welcome_dashboard_once", true);
-        ActivityController<MainActivityV4> hub = Robolectric.buildActivity(MainActivityV4.class).setup();
-        hub.pause().stop();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        // The process lifecycle, as ProcessLifecycleOwner drives it when the last activity stops.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(Lifecycle.State.RESUMED);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertFalse(preferences.getBoolean("update_welcome_dashboard_once"));
     }
 }
