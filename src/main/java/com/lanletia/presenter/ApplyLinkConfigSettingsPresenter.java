@@ -92,6 +92,7 @@ public class ApplyLinkConfigSettingsPresenter {
                         listener.onSuccessGetApplyLinkConfigSettings(isUseApplyLink, isRequiredResume, isDisplayResumeReminder);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onFailedGetApplyLinkConfigSettings(e.getMessage());
                     }
                 } else {
                     listener.onFailedGetApplyLinkConfigSettings(context.getString(R.string.something_went_wrong));

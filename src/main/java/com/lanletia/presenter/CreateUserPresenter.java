@@ -47,7 +47,7 @@ public class CreateUserPresenter {
         HashMap<String, String> data = new HashMap<>();
         data.put("first_name", "");
         data.put("last_name", "");
-        data.put("emailIntent", "");
+        data.put("email", "");
         data.put("password", "");
         data.put("resume", "");
         data.put("keywords", "");

@@ -91,9 +91,9 @@ class LanleTiaAdminRepositoryImpl(
             try {
                 val response = call.awaitResponse()
 
-                // A 2xx response with an empty body is handled as a failure and counts toward the
-                // failure limit.
-                if (response.isSuccessful && response.body() != null) {
+                // A 2xx response with an empty body or success false is handled as a failure and
+                // counts toward the failure limit.
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     handleSuccessfulTokenResponse(response.body()!!)
                 } else {
                     handleFailedTokenResponse(response.errorBody())

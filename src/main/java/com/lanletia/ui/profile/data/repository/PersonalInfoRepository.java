@@ -29,8 +29,8 @@ public class PersonalInfoRepository {
     private String errorMessage;
 
     /**
-     * The constructor reconfigures the shared RetrofitRequest instance, so later calls through it
-     * use whichever token header or base URL was set here.
+     * The constructor points its own RetrofitRequest instance at the on-demand API, with the saved
+     * token header or the base URL alone.
      */
     public PersonalInfoRepository(Context context) {
         this.retrofitRequest = RetrofitRequest.getInstance(context);

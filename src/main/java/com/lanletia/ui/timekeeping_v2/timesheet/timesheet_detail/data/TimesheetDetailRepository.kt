@@ -19,7 +19,7 @@ class TimesheetDetailRepository {
     private val repositoryFactory = DefaultRepositoryFactory(context, preferenceHelper)
 
     private val adminRepository: BaseLanleTiaAdminRepository = repositoryFactory.createAdminRepository()
-    private val adminRetrofitRequest: RetrofitRequest = repositoryFactory.adminRetrofitRequest
+    private val adminRetrofitRequest: RetrofitRequest = repositoryFactory.getAdminRetrofitRequest()
 
     /**
      * Set by each public entry point before its call runs; the parsers read it to tag Success, so

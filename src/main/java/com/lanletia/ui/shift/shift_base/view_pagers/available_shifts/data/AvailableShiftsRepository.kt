@@ -22,10 +22,10 @@ class AvailableShiftsRepository {
 
   private val repositoryFactory = DefaultRepositoryFactory(
       context = context,
-      preferenceHelper = PreferenceHelper.getInstance(context)
+      preferences = PreferenceHelper.getInstance(context)
   )
   private val onDemandRepository: BaseLanleTiaOnDemandApiV2Repository = repositoryFactory.createOnDemandRepository()
-  private val onDemandRetrofitRequest = repositoryFactory.onDemandRetrofitRequest
+  private val onDemandRetrofitRequest = repositoryFactory.getOnDemandRetrofitRequest()
 
 
   /**
