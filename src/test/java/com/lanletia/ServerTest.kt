@@ -1,0 +1,71 @@
+package com.lanletia
+
+import com.lanletia.helpers.PreferenceHelper
+import com.lanletia.helpers.RetrofitRequest
+import com.lanletia.models.User
+import com.lanletia.stubserver.StubServer
+import com.lanletia.stubserver.Store
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Base of the tests that talk to the replacement server: one server a test class, the app
+ * pointed at it, and what listeners report collected in [events].
+ */
+abstract class ServerTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(StubServer.DEFAULT_DATA)
+            System.setProperty(RetrofitRequest.SERVER_PROPERTY, "http://127.0.0.1:${server.start()}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(RetrofitRequest.SERVER_PROPERTY)
+        }
+    }
+
+    val app: AppController get() = RuntimeEnvironment.getApplication() as AppController
+    val preferences: PreferenceHelper get() = PreferenceHelper.getInstance(app)
+    val events = LinkedBlockingQueue<Any>()
+
+    @Before
+    fun resetTokenGate() {
+        AppController.getTokenFailureCounter = 0
+    }
+
+    /** Stores user u1 of the seed data with an admin token (expired if asked). */
+    fun signIn(expiredToken: Boolean = false): String {
+        val token = server.store.issueToken("u1", Store.ADMIN)
+        if (expiredToken) server.store.expire(token)
+        preferences.save("user_auth_token", token)
+        app.dbAccess.storeUser(User().apply { setUserID("u1") })
+        return token
+    }
+
+    /** The next event a listener reported. */
+    fun nextEvent(): Any {
+        waitUntil { events.isNotEmpty() }
+        return events.poll()!!
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+    }
+}

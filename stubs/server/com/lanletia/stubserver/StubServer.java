@@ -1,0 +1,163 @@
+package com.lanletia.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Replacement for the agency's backend (admin API and on-demand API v2 on one port), serving the
+ * endpoints of com.lanletia.helpers.WebMethods from an in-memory Store seeded from a JSON file.
+ * Each endpoint is one handler method; {@link #routes()} is the routing table.
+ * <p>
+ * Start: {@code new StubServer(Path).start()} returns the port; or main(port, dataFile). Point the
+ * app at it with -Dlanletia.server=http://127.0.0.1:PORT/.
+ */
+public class StubServer {
+    public static final Path DEFAULT_DATA = Path.of("stubs/server/data/seed.json");
+
+    public final Store store;
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer server;
+
+    public StubServer(Path dataFile) throws IOException {
+        store = new Store(dataFile);
+        routes();
+    }
+
+    private void routes() {
+        Accounts accounts = new Accounts(store);
+        route("POST", "auth/token", accounts::getToken);
+        route("POST", "auth/token/refresh", accounts::getFreshToken);
+        route("POST", "users", accounts::createUser);
+        route("POST", "users/{userId}/office-notification-group", accounts::addUserToOfficeNotificationGroup);
+        route("GET", "companies/{companyId}/client-dashboard", accounts::clientDashboard);
+        route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
+        route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
+        route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+    }
+
+    /** Starts on a free local port (or the given one) and returns the port. */
+    public int start() throws IOException {
+        return start(0);
+    }
+
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path data = args.length > 1 ? Path.of(args[1]) : DEFAULT_DATA;
+        port = new StubServer(data).start(port);
+        System.out.println("Serving on http://127.0.0.1:" + port + "/ (app: -Dlanletia.server=http://127.0.0.1:" + port + "/)");
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, Pattern.compile("/" + path.replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")), handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply = Reply.error(404, "No such endpoint");
+        String path = exchange.getRequestURI().getPath();
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(path);
+            if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+                try {
+                    reply = route.handler.handle(new Request(exchange, matcher));
+                } catch (RuntimeException e) {
+                    reply = Reply.error(400, "Bad request: " + e.getMessage());
+                }
+                break;
+            }
+        }
+        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private record Route(String method, Pattern pattern, Handler handler) {
+    }
+
+    public interface Handler {
+        Reply handle(Request request);
+    }
+
+    /** What a handler sees of a request: path parameters, query, JSON body and the auth header. */
+    public static class Request {
+        public final JsonObject body;
+        public final String authorization;
+        private final Matcher path;
+        private final Map<String, String> query = new HashMap<>();
+
+        Request(HttpExchange exchange, Matcher path) throws IOException {
+            this.path = path;
+            authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement json = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                            kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
+        }
+
+        public String path(String name) {
+            return path.group(name);
+        }
+
+        public String query(String name) {
+            return query.get(name);
+        }
+
+        /** A body field as text, or null. */
+        public String field(String name) {
+            JsonElement value = body.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    public record Reply(int status, Object body) {
+        public static Reply ok(Object body) {
+            return new Reply(200, body);
+        }
+
+        public static Reply error(int status, String message) {
+            JsonObject body = new JsonObject();
+            body.addProperty("success", false);
+            body.addProperty("message", message);
+            return new Reply(status, body);
+        }
+    }
+}
