@@ -33,11 +33,13 @@ public class StubServer {
     public static final Path DEFAULT_DATA = Path.of("stubs/server/data/seed.json");
 
     public final Store store;
+    public final Jobs jobs;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
+        jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
         routes();
     }
 
@@ -51,6 +53,23 @@ public class StubServer {
         route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
         route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
         route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+        route("POST", "jobs/search", jobs::searchJobs);
+        route("GET", "companies/{companyId}/custom-filters", jobs::customFilters);
+        route("GET", "companies/{companyId}/app-settings", jobs::appSettings);
+        route("PUT", "v2/users/job-filter-preference", jobs::updateJobFilterPreference);
+        route("GET", "jobs/{jobId}", jobs::jobDetails);
+        route("GET", "companies/{companyId}/locations", jobs::locations);
+        route("GET", "places/autocomplete", jobs::placePredictions);
+        route("GET", "places/{placeId}", jobs::place);
+        route("POST", "jobs/apply", jobs::apply);
+        route("POST", "jobs/apply-with-resume", jobs::applyWithResume);
+        route("GET", "users/{userId}/profile-completion", jobs::profileCompletion);
+        route("POST", "users/{userId}/resume", jobs::uploadResume);
+        route("DELETE", "users/{userId}/resume", jobs::deleteResume);
+        route("PUT", "users/{userId}/avatar", jobs::submitAvatar);
+        route("POST", "storage/{name}", jobs::storeFile);
+        route("GET", "storage/{name}", jobs::file);
+        route("GET", "companies/{companyId}/career-resources", jobs::careerResources);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */
@@ -95,8 +114,9 @@ public class StubServer {
                 break;
             }
         }
-        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        boolean file = reply.body instanceof byte[];
+        byte[] bytes = file ? (byte[]) reply.body : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -114,14 +134,22 @@ public class StubServer {
     public static class Request {
         public final JsonObject body;
         public final String authorization;
+        /** The body as sent, and the URL of this server as the client reached it. */
+        public final byte[] raw;
+        public final String baseUrl;
+        private final String contentType;
         private final Matcher path;
         private final Map<String, String> query = new HashMap<>();
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.path = path;
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement json = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            baseUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            boolean isJson = contentType == null || contentType.startsWith("application/json");
+            JsonElement json = text.isBlank() || !isJson ? new JsonObject() : JsonParser.parseString(text);
             body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
@@ -139,6 +167,28 @@ public class StubServer {
 
         public String query(String name) {
             return query.get(name);
+        }
+
+        /** The parts of a multipart/form-data body by name. */
+        public Map<String, Part> parts() {
+            Map<String, Part> parts = new HashMap<>();
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            String body = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String section : body.split(Pattern.quote(boundary))) {
+                int headerEnd = section.indexOf("\r\n\r\n");
+                if (headerEnd < 0) continue;
+                String headers = section.substring(0, headerEnd);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) continue;
+                Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                String content = section.substring(headerEnd + 4, section.length() - 2);
+                parts.put(name.group(1), new Part(filename.find() ? filename.group(1) : name.group(1),
+                        content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+            return parts;
+        }
+
+        public record Part(String filename, byte[] bytes) {
         }
 
         /** A body field as text, or null. */

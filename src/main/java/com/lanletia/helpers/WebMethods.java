@@ -1,19 +1,42 @@
 package com.lanletia.helpers;
 
+import com.lanletia.models.AppSettingsResponse;
+import com.lanletia.models.Career;
 import com.lanletia.models.ClientDashboardResponse;
+import com.lanletia.models.SuccessResponse;
 import com.lanletia.presenter.GroupOfficeNotificationResponse;
+import com.lanletia.presenter.LocationResponse;
 import com.lanletia.presenter.MemberAuthorizeResponse;
 import com.lanletia.presenter.ReauthTokenResponse;
 import com.lanletia.presenter.SocialMediaResponse;
+import com.lanletia.ui.applynow.ApplyJobResponse;
+import com.lanletia.ui.career_resources.data.models.CareerResources;
+import com.lanletia.ui.fragments.alerts_matches.presenter.JobAlertResponse;
+import com.lanletia.ui.fragments.job.custom_filter.CustomFilterResponse;
+import com.lanletia.ui.job.job_list.data.models.JobSearchRequest;
+import com.lanletia.ui.jobdetails.presenter.JobDetailsResponse;
 
+import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The backend calls of the admin API (BuildConfig.DOMAIN) and the on-demand API v2. Requests carry
@@ -59,4 +82,60 @@ public interface WebMethods {
 
     @POST("v2/users/{userId}/reauth")
     Call<ReauthTokenResponse> rapidDeploymentReauthToken(@Path("userId") String userId);
+
+    // Job board, apply now, career resources
+
+    @POST("jobs/search")
+    Call<JobAlertResponse> searchJobs2(@Body JobSearchRequest body);
+
+    @GET("companies/{companyId}/custom-filters")
+    Call<CustomFilterResponse> getCustomFilter(@Path("companyId") String companyId);
+
+    @GET("companies/{companyId}/app-settings")
+    Call<AppSettingsResponse> getAppSettings(@Path("companyId") String companyId, @Query("lang") String language);
+
+    /**
+     * The worker's location filter (address, latitude, longitude, radius, radius_format), flat or
+     * under job_filter_preference.
+     */
+    @PUT("v2/users/job-filter-preference")
+    Call<SuccessResponse> updateJobFilterPreference(@Body HashMap<String, Serializable> body);
+
+    @GET("jobs/{jobId}")
+    Call<JobDetailsResponse> getJobDetails(@Path("jobId") String jobId);
+
+    @GET("companies/{companyId}/locations")
+    Call<LocationResponse> getLocations(@Path("companyId") String companyId);
+
+    @POST("jobs/apply")
+    Call<ApplyJobResponse> applyJobNoResume(@Query("lang") String language, @Body HashMap<String, String> body);
+
+    /**
+     * The fields as text parts, the resume in part "attachment".
+     */
+    @Multipart
+    @POST("jobs/apply-with-resume")
+    Call<ApplyJobResponse> applyJobWithResume(@Query("lang") String language, @PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part attachment);
+
+    @GET("users/{userId}/profile-completion")
+    Call<SuccessResponse> checkProfileCompletion(@Path("userId") String userId);
+
+    @Multipart
+    @POST("users/{userId}/resume")
+    Call<SuccessResponse> uploadResume(@Path("userId") String userId, @Part MultipartBody.Part resume);
+
+    @DELETE("users/{userId}/resume")
+    Call<SuccessResponse> deleteResume(@Path("userId") String userId);
+
+    @PUT("users/{userId}/avatar")
+    Call<SuccessResponse> submitAvatarImage(@Path("userId") String userId, @Body HashMap<String, String> body);
+
+    @GET
+    Call<ResponseBody> downloadFile(@Url String url);
+
+    @GET("companies/{companyId}/career-resources")
+    Call<List<Career>> getCareerResources(@Path("companyId") String companyId);
+
+    @GET("companies/{companyId}/career-resources")
+    Call<List<CareerResources>> getCareerResources(@Path("companyId") String companyId, @Query("page") int page, @Query("per_page") int perPage);
 }
