@@ -3,6 +3,7 @@ package com.lanletia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.lanletia.R;
  */
 public final class ItemJobFilterOptionBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final LinearLayout llJobFilterOption;
@@ -26,7 +27,7 @@ public final class ItemJobFilterOptionBinding implements ViewBinding {
   @NonNull
   public final TextView tvJobFilterTitle;
 
-  private ItemJobFilterOptionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llJobFilterOption, @NonNull TextView tvJobFilterTitle) {
+  private ItemJobFilterOptionBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llJobFilterOption, @NonNull TextView tvJobFilterTitle) {
     this.rootView = rootView;
     this.llJobFilterOption = llJobFilterOption;
     this.tvJobFilterTitle = tvJobFilterTitle;
@@ -34,7 +35,7 @@ public final class ItemJobFilterOptionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +70,7 @@ public final class ItemJobFilterOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemJobFilterOptionBinding((LinearLayout) rootView, llJobFilterOption, tvJobFilterTitle);
+      return new ItemJobFilterOptionBinding((FrameLayout) rootView, llJobFilterOption, tvJobFilterTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
