@@ -25,11 +25,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The program's start: the application, then the launcher activity. Run alone it prints what the
- * first screen shows (the README's start command).
+ * The program's start: the replacement server, the application, then the launcher activity. Run
+ * alone it prints what the first screen shows (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ServerTest {
 
     /** The texts of the hub's menu rows. */
     static List<String> menuRows(MainActivityV4 hub) {
