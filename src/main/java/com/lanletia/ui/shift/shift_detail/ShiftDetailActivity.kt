@@ -194,9 +194,9 @@ class ShiftDetailActivity : AppCompatActivity() {
 
     private fun setupInterestStatus() {
         val interestData = shift.interestData
-        // The flag is 1 only when interest data exists and its dates contain filteredDay.
-        // Otherwise it is 0, including when filteredDay is null.
-        shift.setHasInterest(if (interestData != null && interestData.dates.contains(filteredDay)) 1 else 0)
+        // The flag is 1 only when interest data has dates that contain filteredDay. Otherwise it
+        // is 0, including when filteredDay is null.
+        shift.setHasInterest(if (interestData?.dates?.contains(filteredDay) == true) 1 else 0)
     }
 
     private fun setupLocationDistance() {

@@ -86,9 +86,13 @@ public class ShiftScheduleSelectionDialog extends MaterialAlertDialogBuilder {
             listener.onCancel();
         });
 
+        // "default" (the whole shift) needs no selection; by days or dates an empty selection
+        // stays in the dialog.
         binding.btnInterested.setOnClickListener(v -> {
             initSelectedDays();
-            listener.onInterested(type, selectedDays);
+            if (type.equals("default") || !selectedDays.isEmpty()) {
+                listener.onInterested(type, selectedDays);
+            }
         });
 
         setView(binding.getRoot());
@@ -118,8 +122,8 @@ public class ShiftScheduleSelectionDialog extends MaterialAlertDialogBuilder {
 
     private void initSelectedDays() {
         selectedDays = new ArrayList<>();
-        // Any type other than "byDays", including "default", reads the calendar's selected dates.
-        // In those cases the list holds yyyy-MM-dd strings, not day keys.
+        // "byDays" reads the chips (day keys), "byDates" the calendar's selected dates (yyyy-MM-dd
+        // strings); "default" leaves the list empty.
         if (type.equals("byDays")) {
             List<Integer> checkedChips = binding.chipDayGroup.getCheckedChipIds();
             if (checkedChips.size() > 0) {
@@ -140,11 +144,10 @@ public class ShiftScheduleSelectionDialog extends MaterialAlertDialogBuilder {
                     }
                 }
             } else {
-                // When nothing is selected, selectedDays stays empty and onInterested is still
-                // called with it. The toast is the only signal to the user.
+                // When nothing is selected, selectedDays stays empty and the toast asks for a day.
                 Toast.makeText(context, "Select a date", Toast.LENGTH_LONG).show();
             }
-        } else {
+        } else if (type.equals("byDates")) {
             List<Calendar> selectedDatesList = binding.calendar.getSelectedDates();
 
             if (selectedDatesList.size() > 0) {

@@ -364,12 +364,12 @@ class DetailsFragment : Fragment() {
             byDates = "byDates"
         }
 
-        // filteredDay is added once for a non-null reason and once more for daily shifts. Example:
-        // reason "cancel_interest", daily, filteredDay "Mon", interest dates ["Tue"] gives ["Mon",
-        // "Mon", "Tue"].
+        // A reason (decline or cancel) is sent with filteredDay alone; new interest in a daily shift
+        // with filteredDay and the days already chosen. Example: daily, filteredDay "Mon", interest
+        // dates ["Tue"] gives ["Mon", "Tue"] to show interest and ["Mon"] to cancel it.
         val mergedDays = mutableListOf<String>().apply {
             reason?.let { add(filteredDay) }
-            if (shift.isPublishAsDaily) {
+            if (shift.isPublishAsDaily && reason == null) {
                 add(filteredDay)
                 shift.interestData?.dates?.let { addAll(it) }
             }

@@ -34,7 +34,6 @@ public class JobTitleSelectionActivity extends AppCompatActivity {
         b = DataBindingUtil.setContentView(this, R.layout.activity_rapid_deployment_job_position_selection);
         CrashlyticsIntentDiagnostics.INSTANCE.record(this, "onCreate", getIntent(), savedInstanceState);
         jobTitleList = (List<JobTitle>) getIntent().getSerializableExtra(JOB_TITLES);
-        // SELECTED_JOBS must be present, since its size is read below without a null check.
         selectedJobs = (List<JobTitle>) getIntent().getSerializableExtra(SELECTED_JOBS);
         b.topAppBar.setNavigationOnClickListener(v -> finish());
         b.topAppBar.setOnMenuItemClickListener(item -> {
@@ -45,7 +44,7 @@ public class JobTitleSelectionActivity extends AppCompatActivity {
             return false;
         });
         // Hide titles that are already selected
-        if(selectedJobs.size()>0){
+        if(selectedJobs!=null && jobTitleList!=null && selectedJobs.size()>0){
             // removeAll matches by equals, so which titles disappear depends on JobTitle's
             // equality.
             jobTitleList.removeAll(selectedJobs);

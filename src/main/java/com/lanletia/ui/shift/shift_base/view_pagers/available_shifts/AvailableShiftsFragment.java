@@ -198,10 +198,10 @@ public class AvailableShiftsFragment extends Fragment {
         });
 
         // The parent fragment calls this when there are new shifts. It resets to page 1 and
-        // reloads.
+        // reloads; the list is kept until page 1 replaces it, so a detail result still finds its
+        // row.
         ShiftsBaseFragment.instance.availableShiftNotificationListener = () -> {
             pageNo = 1;
-            shiftList.clear();
 
             getAvailableShifts();
         };
@@ -296,6 +296,12 @@ public class AvailableShiftsFragment extends Fragment {
         availableShiftViewModel.getTotalShiftLiveData().observe(getViewLifecycleOwner(), this::displayTotalShift);
         availableShiftViewModel.getErrorMessageLiveData().observe(getViewLifecycleOwner(), message -> {
             isRequestingForNextPage = false;
+            // A failed next page takes its loading row away and is asked for again on the next scroll.
+            if (pageNo > 1 && shiftList.get(shiftList.size() - 1) == null) {
+                shiftList.remove(shiftList.size() - 1);
+                adapter.notifyItemRemoved(shiftList.size());
+                pageNo--;
+            }
 
             if (binding.swipeLayout.isRefreshing()) {
                 binding.swipeLayout.setRefreshing(false);
@@ -451,6 +457,11 @@ public class AvailableShiftsFragment extends Fragment {
 
             @Override
             public void onInterested(Shift shift, int position) {
+                // A shift over several days that is not published as daily can be taken in part.
+                if (!shift.isPublishAsDaily() && shift.getDays().size() > 1) {
+                    showScheduleSelection(shift, position);
+                    return;
+                }
                 String label = Optional.ofNullable(PreferenceHelper.getInstance(context).getString("dashboard_shifts_label"))
                         .filter(str -> !str.isEmpty())
                         .map(str -> Character.isLowerCase(str.charAt(0)) ? str : Character.toLowerCase(str.charAt(0)) + str.substring(1))
@@ -477,7 +488,7 @@ public class AvailableShiftsFragment extends Fragment {
                         .setTitle(shift.getTitle())
                         .setMessage(String.format(getString(R.string.cancel_express_interest_in_this_shift), label))
                         .setPositiveButton(getString(R.string.yes), (dialogInterface, i) ->
-                                callInterestPresenter(shift, "cancel", position))
+                                callInterestPresenter(shift, "cancel_interest", position))
                         .setNegativeButton(getString(R.string.no), (dialogInterface, i) -> {
                         })
                         .show();
@@ -548,11 +559,14 @@ public class AvailableShiftsFragment extends Fragment {
     }
 
     /**
-     * Reason null means INTERESTED
+     * Reason null means INTERESTED. The type and days chosen in the schedule selection, if any, are
+     * sent for a shift that is not daily, and cleared once sent.
      */
     private void callInterestPresenter(Shift shift, @Nullable String reason, int position) {
         Commons.showProgressDialog(context, getString(R.string.please_wait));
 
+        String scheduleType = jobOfferType;
+        List<String> scheduleDays = selectedDays;
         selectedDays = new ArrayList<>();
 
         if (reason != null) {
@@ -569,8 +583,8 @@ public class AvailableShiftsFragment extends Fragment {
                     selectedDays.addAll(shift.getInterestData().getDates());
                 selectedDays.add(filteredDay.isEmpty() ? shift.getShiftDate() : filteredDay);
             } else {
-                jobOfferType = null;
-                selectedDays = null;
+                jobOfferType = scheduleType;
+                selectedDays = scheduleDays;
             }
         }
 
@@ -602,6 +616,8 @@ public class AvailableShiftsFragment extends Fragment {
                 }
             }
         });
+        jobOfferType = null;
+        selectedDays = null;
     }
 
     private void openJobDetail(boolean isHideInterestButton, Shift shift, int position) {
@@ -611,7 +627,11 @@ public class AvailableShiftsFragment extends Fragment {
         intent.putExtra("shift_position", position);
         intent.putExtra("shift_type_key", 1);
         intent.putExtra("filtered_day", filteredDay);
-        intent.putExtra("current_location", ShiftHostActivity.instance.deviceLatLng);
+        LatLng location = ShiftHostActivity.instance.deviceLatLng;
+        if (location != null) {
+            intent.putExtra("latitude", location.latitude);
+            intent.putExtra("longitude", location.longitude);
+        }
         jobDetailLauncher.launch(intent);
     }
 
@@ -641,7 +661,7 @@ public class AvailableShiftsFragment extends Fragment {
     private void getDirections(String geoLat, String geoLong) {
         // The coordinates arrive as strings and are parsed to doubles. The route starts from the
         // device location the host keeps.
-        if (!geoLat.isEmpty() || !geoLong.isEmpty()) {
+        if (!geoLat.isEmpty() && !geoLong.isEmpty()) {
             Log.d(TAG, "current location: " + ShiftHostActivity.instance.deviceLatLng);
 
             BasicUtils.getDirectionIntent(context, ShiftHostActivity.instance.deviceLatLng, new LatLng(Double.parseDouble(geoLat), Double.parseDouble(geoLong)));
