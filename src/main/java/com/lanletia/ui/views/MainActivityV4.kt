@@ -34,6 +34,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         R.string.set_pin to {
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
         },
+        R.string.shifts to { startActivity(Intent(this, ShiftHostActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
