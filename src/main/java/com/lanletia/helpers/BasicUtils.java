@@ -1,10 +1,68 @@
 package com.lanletia.helpers;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.lanletia.AppController;
+
+import java.util.Locale;
 
 public class BasicUtils {
+    private static final String DEFAULT_TOOLBAR_COLOR = "#1565C0";
+    private static final String DEFAULT_TOOLBAR_ICON_COLOR = "#FFFFFF";
+
+    /**
+     * Opens the maps app with a route to the destination, from the origin when it is known, else
+     * from wherever the maps app finds the device.
+     */
+    public static void getDirectionIntent(Context context, LatLng origin, LatLng destination) {
+        String url = "https://www.google.com/maps/dir/?api=1&destination="
+                + String.format(Locale.US, "%f,%f", destination.latitude, destination.longitude);
+        if (origin != null) {
+            url += String.format(Locale.US, "&origin=%f,%f", origin.latitude, origin.longitude);
+        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Calls the number (the caller holds the CALL_PHONE permission).
+     */
+    public static void callOfficeIntent(Activity activity, String phoneNumber) {
+        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
+    }
+
+    /**
+     * The company's toolbar colour (preference toolbar_color, "#RRGGBB"), or the app's primary.
+     */
+    public static int getToolbarColor() {
+        return color("toolbar_color", DEFAULT_TOOLBAR_COLOR);
+    }
+
+    /**
+     * The colour of text and icons on the toolbar (preference toolbar_icon_color), or white.
+     */
+    public static int getToolbarIconColor() {
+        return color("toolbar_icon_color", DEFAULT_TOOLBAR_ICON_COLOR);
+    }
+
+    public static void setSystemToolbarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(getToolbarColor());
+    }
+
+    private static int color(String key, String fallback) {
+        String value = PreferenceHelper.getInstance(AppController.getInstance()).getString(key);
+        try {
+            return Color.parseColor(value == null || value.isEmpty() ? fallback : value);
+        } catch (IllegalArgumentException e) {
+            return Color.parseColor(fallback);
+        }
+    }
 
     /**
      * True when the device has a connected network.

@@ -1,10 +1,73 @@
 package com.lanletia.helpers;
 
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 public class Commons {
+    private static ProgressDialog progressDialog;
+
+    public interface DialogCallback {
+        void onClose();
+    }
+
+    /**
+     * One progress dialog at a time: a new one replaces the one showing.
+     */
+    public static void showProgressDialog(Context context, String message) {
+        hideProgressDialog();
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    /**
+     * A message with an OK button; the callback runs when OK is pressed. An empty title shows
+     * none.
+     */
+    public static void displayMaterialAlertDialog(Context context, String title, String message,
+                                                  boolean cancelable, DialogCallback callback) {
+        new MaterialAlertDialogBuilder(context)
+                .setTitle(title == null || title.isEmpty() ? null : title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onClose())
+                .show();
+    }
+
+    /**
+     * Metres as miles with one decimal, e.g. "1.2 mi".
+     */
+    public static CharSequence distanceDisplay(Float meters) {
+        return String.format(Locale.US, "%.1f mi", meters / 1609.344);
+    }
+
+    /**
+     * Slides the target in from the top (show) or out, within the parent.
+     */
+    public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
+        TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
+        target.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * Millis as date and time in the device's zone, e.g. "Mar 05, 2025 02:30 PM".

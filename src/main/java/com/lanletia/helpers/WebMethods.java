@@ -5,6 +5,10 @@ import com.lanletia.presenter.GroupOfficeNotificationResponse;
 import com.lanletia.presenter.MemberAuthorizeResponse;
 import com.lanletia.presenter.ReauthTokenResponse;
 import com.lanletia.presenter.SocialMediaResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.AccountProfileResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.AvailableShiftResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.ShiftActionResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.TimeCardResponse;
 
 import java.util.HashMap;
 
@@ -59,4 +63,26 @@ public interface WebMethods {
 
     @POST("v2/users/{userId}/reauth")
     Call<ReauthTokenResponse> rapidDeploymentReauthToken(@Path("userId") String userId);
+
+    // On-demand API v2: shifts
+
+    @GET("v2/profile")
+    Call<AccountProfileResponse> getProfile();
+
+    /**
+     * A page (10 shifts) for the industry; day (yyyy-MM-dd) or null for all days. The server
+     * applies the worker's saved location filter.
+     */
+    @GET("v2/shifts/available")
+    Call<AvailableShiftResponse> getAvailableShifts(@Query("industry_id") String industryId, @Query("page") int page,
+                                                    @Query("sort_by") String sortBy, @Query("day") String day);
+
+    @POST("v2/shifts/{shiftId}/interest")
+    Call<ShiftActionResponse> expressShiftInterest(@Path("shiftId") String shiftId, @Body HashMap<String, Object> body);
+
+    @POST("v2/shifts/{shiftId}/offer")
+    Call<ShiftActionResponse> respondToShiftOffer(@Path("shiftId") String shiftId, @Body HashMap<String, Object> body);
+
+    @GET("v2/timesheets/{timesheetId}/time-card")
+    Call<TimeCardResponse> getTimeCard(@Path("timesheetId") String timesheetId);
 }
