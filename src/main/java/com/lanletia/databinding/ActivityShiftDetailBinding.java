@@ -114,7 +114,6 @@ public abstract class ActivityShiftDetailBinding extends ViewDataBinding {
 
   public abstract void setShift(@Nullable Shift shift);
 
-  @Nullable
   public Shift getShift() {
     return mShift;
   }
