@@ -1,6 +1,7 @@
 package com.lanletia.helpers;
 
 import com.lanletia.models.ClientDashboardResponse;
+import com.lanletia.models.SuccessResponse;
 import com.lanletia.presenter.GroupOfficeNotificationResponse;
 import com.lanletia.presenter.MemberAuthorizeResponse;
 import com.lanletia.presenter.ReauthTokenResponse;
@@ -10,12 +11,14 @@ import com.lanletia.ui.fragments.rapid_deployment.response.AvailableShiftRespons
 import com.lanletia.ui.fragments.rapid_deployment.response.ShiftActionResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.TimeCardResponse;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -65,6 +68,13 @@ public interface WebMethods {
     Call<ReauthTokenResponse> rapidDeploymentReauthToken(@Path("userId") String userId);
 
     // On-demand API v2: shifts
+
+    /**
+     * The worker's location filter (address, latitude, longitude, radius, radius_format), flat or
+     * under job_filter_preference.
+     */
+    @PUT("v2/users/job-filter-preference")
+    Call<SuccessResponse> updateJobFilterPreference(@Body HashMap<String, Serializable> body);
 
     @GET("v2/profile")
     Call<AccountProfileResponse> getProfile();
