@@ -9,13 +9,12 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.lanletia.AppController;
 
 import java.util.Locale;
 
 public class BasicUtils {
-    private static final String DEFAULT_TOOLBAR_COLOR = "#1565C0";
-    private static final String DEFAULT_TOOLBAR_ICON_COLOR = "#FFFFFF";
+    private static final int TOOLBAR_COLOR = Color.parseColor("#1565C0");
+    private static final int TOOLBAR_ICON_COLOR = Color.WHITE;
 
     /**
      * Opens the maps app with a route to the destination, from the origin when it is known, else
@@ -38,30 +37,21 @@ public class BasicUtils {
     }
 
     /**
-     * The company's toolbar colour (preference toolbar_color, "#RRGGBB"), or the app's primary.
+     * The toolbar's colour: the app's primary.
      */
     public static int getToolbarColor() {
-        return color("toolbar_color", DEFAULT_TOOLBAR_COLOR);
+        return TOOLBAR_COLOR;
     }
 
     /**
-     * The colour of text and icons on the toolbar (preference toolbar_icon_color), or white.
+     * The colour of text and icons on the toolbar.
      */
     public static int getToolbarIconColor() {
-        return color("toolbar_icon_color", DEFAULT_TOOLBAR_ICON_COLOR);
+        return TOOLBAR_ICON_COLOR;
     }
 
     public static void setSystemToolbarColor(Activity activity) {
         activity.getWindow().setStatusBarColor(getToolbarColor());
-    }
-
-    private static int color(String key, String fallback) {
-        String value = PreferenceHelper.getInstance(AppController.getInstance()).getString(key);
-        try {
-            return Color.parseColor(value == null || value.isEmpty() ? fallback : value);
-        } catch (IllegalArgumentException e) {
-            return Color.parseColor(fallback);
-        }
     }
 
     /**
