@@ -21,7 +21,7 @@ done
 # 2. Each AAR: its classes into target/classes, its res (made readable for aapt v1) into aar-res.
 mkdir -p "$target/classes" "$target/aar-res"
 stamp="$target/aar-res/.done"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_res.py" "$base/build/prepare.sh" -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_res.py" -newer "$stamp" -print -quit)" ]; then
   rm -rf "$target/aar-res"/* "$target/aars"
   for file in "$target"/aar-files/*.aar; do
     name=$(basename "$file" .aar)
@@ -30,7 +30,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_re
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]; fi
-      # Kotlin finds a library's top-level functions (viewModelScope, by viewModels) by its module file.
+      # Kotlin finds top-level functions (viewModels, viewModelScope, isVisible, ...) through these.
       if [ -f "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || [ $? -eq 11 ]; fi
     done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
