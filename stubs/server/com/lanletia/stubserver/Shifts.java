@@ -28,7 +28,7 @@ public class Shifts {
     private static final int PAGE_SIZE = 10;
 
     private final Store store;
-    private final JsonObject data;
+    public final JsonObject data;
 
     public Shifts(Store store, Path dataFile) throws IOException {
         this.store = store;

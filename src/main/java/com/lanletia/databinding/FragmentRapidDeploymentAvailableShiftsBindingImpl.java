@@ -34,7 +34,7 @@ public class FragmentRapidDeploymentAvailableShiftsBindingImpl extends FragmentR
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public FragmentRapidDeploymentAvailableShiftsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class FragmentRapidDeploymentAvailableShiftsBindingImpl extends FragmentR
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
