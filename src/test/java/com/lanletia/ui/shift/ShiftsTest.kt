@@ -39,6 +39,8 @@ class ShiftsTest : ServerTest() {
 
     @Before
     fun openShifts() {
+        server.store.user("u1").remove("job_filter_preference")
+        server.shifts.data.getAsJsonArray("shifts").forEach { it.asJsonObject.getAsJsonObject("interests")?.remove("u1") }
         signIn()
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", "u1")
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_token", server.store.issueToken("u1", Store.ON_DEMAND))
@@ -55,6 +57,8 @@ class ShiftsTest : ServerTest() {
     @Test
     fun listForADay() {
         host.findViewById<Button>(R.id.btn_view_by).performClick()
+        waitUntil { host.findViewById<TextView>(R.id.tv_no_shift).visibility == android.view.View.VISIBLE }
+        Thread.sleep(300)
         host.findViewById<HorizontalPicker>(R.id.date_picker).setDate(DateTime(2027, 3, 1, 0, 0))
         waitUntil { titles() == listOf("Event Staff", "Warehouse Associate") }
         assertEquals("2 available Shifts", host.findViewById<TextView>(R.id.tv_total_job).text.toString())
