@@ -33,11 +33,13 @@ public class StubServer {
     public static final Path DEFAULT_DATA = Path.of("stubs/server/data/seed.json");
 
     public final Store store;
+    public final Shifts shifts;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
+        shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
         routes();
     }
 
@@ -51,6 +53,11 @@ public class StubServer {
         route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
         route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
         route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+        route("GET", "v2/profile", shifts::profile);
+        route("GET", "v2/shifts/available", shifts::availableShifts);
+        route("POST", "v2/shifts/{shiftId}/interest", shifts::interest);
+        route("POST", "v2/shifts/{shiftId}/offer", shifts::offer);
+        route("GET", "v2/timesheets/{timesheetId}/time-card", shifts::timeCard);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

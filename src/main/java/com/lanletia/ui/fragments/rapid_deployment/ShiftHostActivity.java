@@ -18,17 +18,18 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lanletia.R;
 import com.lanletia.databinding.FragmentRapidDeploymentPinBinding;
-import com.lanletia.helpers.Injection;
 import com.lanletia.helpers.PreferenceHelper;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
 import com.lanletia.ui.fragments.rapid_deployment.profile.dao.ProfileViewModel;
-import com.lanletia.ui.shift.shift_base.ShiftsBaseFragment;
+import com.lanletia.ui.shift.shift_detail.repository.ProfileRepository;
 import com.lanletia.ui.shift.shift_detail.repository.ProfileState;
+import com.lanletia.ui.shift.shift_detail.view_models.ProfileViewModelFactory;
 
 /**
  * Host of the shift screens. Started with the extra reset_pin, it asks for a new 4-digit PIN,
- * saves it and returns RESULT_OK. Otherwise it loads the worker's profile from the server and shows
- * the shifts (ShiftsBaseFragment); the extra shift_id names a new shift to open once it is listed.
+ * saves it and returns RESULT_OK. Otherwise it loads the worker's profile from the server, then
+ * shows the shifts (ShiftsBaseFragment, in its layout); the extra shift_id names a new shift to
+ * open once it is listed.
  */
 public class ShiftHostActivity extends AppCompatActivity {
     public static ShiftHostActivity instance;
@@ -48,7 +49,6 @@ public class ShiftHostActivity extends AppCompatActivity {
             showResetPin();
             return;
         }
-        setContentView(R.layout.activity_shift_host);
         profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         shiftId = getIntent().getStringExtra("shift_id");
         isNewShift = shiftId != null;
@@ -58,15 +58,13 @@ public class ShiftHostActivity extends AppCompatActivity {
 
     private void loadProfile() {
         com.lanletia.ui.shift.shift_detail.view_models.ProfileViewModel viewModel = new ViewModelProvider(this,
-                Injection.INSTANCE.provideProfileViewModelFactory())
+                new ProfileViewModelFactory(new ProfileRepository()))
                 .get(com.lanletia.ui.shift.shift_detail.view_models.ProfileViewModel.class);
         viewModel.getProfileLiveData().observe(this, state -> {
             if (state instanceof ProfileState.Success) {
                 profile = ((ProfileState.Success) state).getData();
-                if (getSupportFragmentManager().findFragmentById(R.id.fl_shift_host) == null) {
-                    getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.fl_shift_host, new ShiftsBaseFragment())
-                            .commit();
+                if (findViewById(R.id.fcv_shifts) == null) {
+                    setContentView(R.layout.activity_shift_host);
                 }
             } else if (state instanceof ProfileState.Error) {
                 Toast.makeText(this, ((ProfileState.Error) state).getMessage(), Toast.LENGTH_LONG).show();

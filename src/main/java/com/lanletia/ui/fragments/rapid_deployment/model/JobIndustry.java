@@ -18,4 +18,8 @@ public class JobIndustry implements Serializable {
     private String industry;
     @ColumnInfo(name = "industry_id")
     private String industryId;
+
+    public String getIndustry() {
+        return industry;
+    }
 }

@@ -43,4 +43,8 @@ public class JobTitle implements Serializable {
     public int hashCode() {
         return Objects.hashCode(jobPositionId);
     }
+
+    public String getJobPosition() {
+        return jobPosition;
+    }
 }
