@@ -114,9 +114,12 @@ class AvailableShiftsRepository {
   }
 
   /**
-   * A missing body yields a null isUpdateSuccessful rather than false.
+   * A body that does not report success (or none) is an Error, so the filter is not shown as saved.
    */
   private fun toAvailableShiftsSuccessState(successResponse: SuccessResponse?): AvailableShiftsState {
+    if (successResponse?.isSuccess != true) {
+      return AvailableShiftsState.Error(successResponse?.message ?: context.getString(R.string.something_went_wrong))
+    }
     return AvailableShiftsState.Success(
         isUpdateSuccessful = successResponse?.isSuccess,
         repositoryFunction = repositoryFunction,
