@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.lanletia.ServerTest
 import com.lanletia.models.InterestRequest
 import com.lanletia.stubserver.Store
+import com.lanletia.ui.fragments.rapid_deployment.model.Profile
 import com.lanletia.ui.fragments.rapid_deployment.model.Shift
+import com.lanletia.ui.shift.shift_base.view_pagers.available_shifts.AvailableShiftViewModel
 import com.lanletia.ui.shift.shift_detail.repository.ProfileRepository
 import com.lanletia.ui.shift.shift_detail.repository.ProfileState
 import com.lanletia.ui.shift.shift_detail.repository.ShiftDetailRepository
@@ -29,6 +31,16 @@ class ShiftDataTest : ServerTest() {
         waitUntil { viewModel.profileLiveData.value is ProfileState.Success }
         assertEquals("ind-1", (viewModel.profileLiveData.value as ProfileState.Success).data.industry)
         assertEquals("u1", server.store.userOf(preferences.getString(tokenKey), Store.ON_DEMAND))
+    }
+
+    @Test
+    fun availableShiftsOfTheIndustryForADay() {
+        preferences.save(tokenKey, server.store.issueToken("u1", Store.ON_DEMAND))
+        val viewModel = AvailableShiftViewModel()
+        viewModel.getAvailableShifts(Gson().fromJson("{\"industryID\":\"ind-1\"}", Profile::class.java), 1, "startDate", "2027-03-01")
+        waitUntil { viewModel.availableShiftLiveData.value != null }
+        assertEquals(listOf("s1", "s3"), viewModel.availableShiftLiveData.value!!.map { it.id })
+        assertEquals(2, viewModel.totalShiftLiveData.value)
     }
 
     @Test
