@@ -13,6 +13,7 @@ import com.lanletia.ui.shift.shift_detail.repository.ShiftDetailRepository
 import com.lanletia.ui.shift.shift_detail.repository.ShiftDetailState
 import com.lanletia.ui.shift.shift_detail.view_models.ProfileViewModel
 import com.lanletia.ui.shift.shift_detail.view_models.ShiftDetailViewModel
+import com.lanletia.ui.shift.view_models.ShiftSchedulingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,18 @@ class ShiftDataTest : ServerTest() {
         val viewModel = ShiftDetailViewModel(ShiftDetailRepository())
         viewModel.handleShiftAction(false, null, null, shift("s6"), "byDates", listOf("2027-03-04"))
         assertEquals(ShiftDetailState.Error("All slots of this shift are filled", "all_slots_filled"), result(viewModel))
+    }
+
+    @Test
+    fun timeCardOfACurrentShiftAndAnUnknownOne() {
+        preferences.save(tokenKey, server.store.issueToken("u1", Store.ON_DEMAND))
+        val viewModel = ShiftSchedulingViewModel()
+        viewModel.callGetTimeCard("ts-1")
+        waitUntil { viewModel.timeCardLiveData.value != null }
+        assertEquals("office-2", viewModel.timeCardLiveData.value!!.locationId)
+        viewModel.callGetTimeCard("ts-9")
+        waitUntil { viewModel.errorMessageLiveData.value != null }
+        assertEquals("No such timesheet", viewModel.errorMessageLiveData.value)
     }
 
     private fun result(viewModel: ShiftDetailViewModel): ShiftDetailState {
