@@ -7,14 +7,41 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.util.Patterns;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.lanletia.R;
 
 import java.util.Locale;
 
 public class BasicUtils {
     private static final int TOOLBAR_COLOR = Color.parseColor("#1565C0");
     private static final int TOOLBAR_ICON_COLOR = Color.WHITE;
+
+    /**
+     * True when the device has a connected network.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * True for a non-null text of the form name@domain.tld.
+     */
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * Colours the status bar like the app's toolbar.
+     */
+    public static void setSystemToolbarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.primary_dark));
+    }
 
     /**
      * Opens the maps app with a route to the destination, from the origin when it is known, else
@@ -48,18 +75,5 @@ public class BasicUtils {
      */
     public static int getToolbarIconColor() {
         return TOOLBAR_ICON_COLOR;
-    }
-
-    public static void setSystemToolbarColor(Activity activity) {
-        activity.getWindow().setStatusBarColor(getToolbarColor());
-    }
-
-    /**
-     * True when the device has a connected network.
-     */
-    public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-        return networkInfo != null && networkInfo.isConnected();
     }
 }

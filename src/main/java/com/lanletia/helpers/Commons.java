@@ -16,23 +16,27 @@ import java.util.Date;
 import java.util.Locale;
 
 public class Commons {
-    private static ProgressDialog progressDialog;
-
-    public interface DialogCallback {
-        void onClose();
-    }
 
     /**
-     * One progress dialog at a time: a new one replaces the one showing.
+     * Millis as date and time in the device's zone, e.g. "Mar 05, 2025 02:30 PM".
+     */
+    public static String millisToFullDateTime(long millis) {
+        return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
+    }
+
+    private static ProgressDialog progressDialog;
+
+    /**
+     * Shows a modal spinner with the message, in place of one already showing.
      */
     public static void showProgressDialog(Context context, String message) {
         hideProgressDialog();
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage(message);
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        progressDialog = ProgressDialog.show(context, null, message, true, false);
     }
 
+    /**
+     * Closes the spinner of showProgressDialog, if one is showing.
+     */
     public static void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -41,16 +45,14 @@ public class Commons {
     }
 
     /**
-     * A message with an OK button; the callback runs when OK is pressed. An empty title shows
-     * none.
+     * Shows a message with an OK button, which runs onOk.
      */
-    public static void displayMaterialAlertDialog(Context context, String title, String message,
-                                                  boolean cancelable, DialogCallback callback) {
+    public static void displayMaterialAlertDialog(Context context, String title, String message, boolean cancelable, Runnable onOk) {
         new MaterialAlertDialogBuilder(context)
-                .setTitle(title == null || title.isEmpty() ? null : title)
+                .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onClose())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
                 .show();
     }
 
@@ -67,12 +69,5 @@ public class Commons {
     public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
         TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
         target.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * Millis as date and time in the device's zone, e.g. "Mar 05, 2025 02:30 PM".
-     */
-    public static String millisToFullDateTime(long millis) {
-        return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
     }
 }

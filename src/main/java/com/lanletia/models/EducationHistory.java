@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One school of the worker's profile.
+ * One school of a profile's education history; an entry without a school name is empty.
  */
 public class EducationHistory implements Serializable {
     @Expose

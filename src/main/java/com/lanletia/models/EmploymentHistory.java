@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One employer of the worker's profile.
+ * One employer of a profile's employment history; an entry without a company name is empty.
  */
 public class EmploymentHistory implements Serializable {
     @Expose

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The worker's home address; only the country is read.
+ * The home address of a profile (JSON key "address").
  */
 public class HomeAddress implements Serializable {
     @Expose

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A placement job type the worker can pick (job_types_v2 of the profile).
+ * A placement job type a profile prefers (JSON key "job_types_v2").
  */
 public class PlacementJobType implements Serializable {
     @Expose
-    @SerializedName("_id")
+    @SerializedName("id")
     private String id;
     @Expose
     @SerializedName("name")
