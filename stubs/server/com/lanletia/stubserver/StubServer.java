@@ -34,12 +34,14 @@ public class StubServer {
 
     public final Store store;
     public final Jobs jobs;
+    public final Shifts shifts;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
         jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
+        shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
         routes();
     }
 
@@ -70,6 +72,11 @@ public class StubServer {
         route("POST", "storage/{name}", jobs::storeFile);
         route("GET", "storage/{name}", jobs::file);
         route("GET", "companies/{companyId}/career-resources", jobs::careerResources);
+        route("GET", "v2/profile", shifts::profile);
+        route("GET", "v2/shifts/available", shifts::availableShifts);
+        route("POST", "v2/shifts/{shiftId}/interest", shifts::interest);
+        route("POST", "v2/shifts/{shiftId}/offer", shifts::offer);
+        route("GET", "v2/timesheets/{timesheetId}/time-card", shifts::timeCard);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

@@ -1,8 +1,17 @@
 package com.lanletia.helpers;
 
 import android.animation.ObjectAnimator;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,5 +34,52 @@ public class Commons {
         animator.setInterpolator(new BounceInterpolator());
         animator.setDuration(1000);
         animator.start();
+    }
+
+    private static ProgressDialog progressDialog;
+
+    /**
+     * Shows a modal spinner with the message, in place of one already showing.
+     */
+    public static void showProgressDialog(Context context, String message) {
+        hideProgressDialog();
+        progressDialog = ProgressDialog.show(context, null, message, true, false);
+    }
+
+    /**
+     * Closes the spinner of showProgressDialog, if one is showing.
+     */
+    public static void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    /**
+     * Shows a message with an OK button, which runs onOk.
+     */
+    public static void displayMaterialAlertDialog(Context context, String title, String message, boolean cancelable, Runnable onOk) {
+        new MaterialAlertDialogBuilder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
+                .show();
+    }
+
+    /**
+     * Metres as miles with one decimal, e.g. "1.2 mi".
+     */
+    public static CharSequence distanceDisplay(Float meters) {
+        return String.format(Locale.US, "%.1f mi", meters / 1609.344);
+    }
+
+    /**
+     * Slides the target in from the top (show) or out, within the parent.
+     */
+    public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
+        TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
+        target.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -41,6 +41,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
         },
         R.string.job_board to { navController.navigate(R.id.job_list2_fragment) },
+        R.string.shifts to { startActivity(Intent(this, ShiftHostActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
