@@ -15,6 +15,10 @@ import com.lanletia.ui.fragments.alerts_matches.presenter.JobAlertResponse;
 import com.lanletia.ui.fragments.job.custom_filter.CustomFilterResponse;
 import com.lanletia.ui.job.job_list.data.models.JobSearchRequest;
 import com.lanletia.ui.jobdetails.presenter.JobDetailsResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.AccountProfileResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.AvailableShiftResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.ShiftActionResponse;
+import com.lanletia.ui.fragments.rapid_deployment.response.TimeCardResponse;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -93,6 +97,7 @@ public interface WebMethods {
 
     @GET("companies/{companyId}/app-settings")
     Call<AppSettingsResponse> getAppSettings(@Path("companyId") String companyId, @Query("lang") String language);
+    // On-demand API v2: shifts
 
     /**
      * The worker's location filter (address, latitude, longitude, radius, radius_format), flat or
@@ -138,4 +143,23 @@ public interface WebMethods {
 
     @GET("companies/{companyId}/career-resources")
     Call<List<CareerResources>> getCareerResources(@Path("companyId") String companyId, @Query("page") int page, @Query("per_page") int perPage);
+    @GET("v2/profile")
+    Call<AccountProfileResponse> getProfile();
+
+    /**
+     * A page (10 shifts) for the industry; day (yyyy-MM-dd) or null for all days. The server
+     * applies the worker's saved location filter.
+     */
+    @GET("v2/shifts/available")
+    Call<AvailableShiftResponse> getAvailableShifts(@Query("industry_id") String industryId, @Query("page") int page,
+                                                    @Query("sort_by") String sortBy, @Query("day") String day);
+
+    @POST("v2/shifts/{shiftId}/interest")
+    Call<ShiftActionResponse> expressShiftInterest(@Path("shiftId") String shiftId, @Body HashMap<String, Object> body);
+
+    @POST("v2/shifts/{shiftId}/offer")
+    Call<ShiftActionResponse> respondToShiftOffer(@Path("shiftId") String shiftId, @Body HashMap<String, Object> body);
+
+    @GET("v2/timesheets/{timesheetId}/time-card")
+    Call<TimeCardResponse> getTimeCard(@Path("timesheetId") String timesheetId);
 }
