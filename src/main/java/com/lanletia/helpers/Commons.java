@@ -1,10 +1,12 @@
 package com.lanletia.helpers;
 
+import android.animation.ObjectAnimator;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
 
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
@@ -69,5 +71,15 @@ public class Commons {
     public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
         TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
         target.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A short bounce of the view, drawing the eye to a screen opened from elsewhere.
+     */
+    public static void doBounceAnimation(View view) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, 25f, 0f);
+        animator.setInterpolator(new BounceInterpolator());
+        animator.setDuration(1000);
+        animator.start();
     }
 }
