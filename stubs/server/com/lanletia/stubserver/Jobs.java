@@ -100,7 +100,9 @@ public class Jobs {
             return Reply.error(401, "Unauthorized");
         }
         synchronized (store) {
-            store.user(userId).add("job_filter_preference", request.body.deepCopy());
+            // The shifts list sends it under job_filter_preference (beside company_id), the job board flat.
+            JsonObject nested = Store.object(request.body, "job_filter_preference");
+            store.user(userId).add("job_filter_preference", (nested != null ? nested : request.body).deepCopy());
         }
         return Reply.ok(success());
     }
