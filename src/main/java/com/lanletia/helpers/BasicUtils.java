@@ -56,6 +56,38 @@ public class BasicUtils {
     }
 
     /**
+     * Focuses the view and opens the soft keyboard for it.
+     */
+    public static void showKeyboard(View view, Context context) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * Closes the soft keyboard of the view's window.
+     */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * A career resource's "yyyy-MM-dd HH:mm:ss" time as "MMM dd, yyyy"; the text as given when it
+     * is not in that form, and "" for none.
+     */
+    public static String carrerResDateFormatter(String date) {
+        if (date == null || date.isEmpty()) return "";
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
+            return new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parsed);
+        } catch (ParseException e) {
+            return date;
+        }
+
+    }
+
+    /**
      * Opens the maps app with a route to the destination, from the origin when it is known, else
      * from wherever the maps app finds the device.
      */
@@ -87,37 +119,5 @@ public class BasicUtils {
      */
     public static int getToolbarIconColor() {
         return TOOLBAR_ICON_COLOR;
-
-    }
-
-    /**
-     * Focuses the view and opens the soft keyboard for it.
-     */
-    public static void showKeyboard(View view, Context context) {
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-    }
-
-    /**
-     * Closes the soft keyboard of the view's window.
-     */
-    public static void hideKeyboard(Context context, View view) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    /**
-     * A career resource's "yyyy-MM-dd HH:mm:ss" time as "MMM dd, yyyy"; the text as given when it
-     * is not in that form, and "" for none.
-     */
-    public static String carrerResDateFormatter(String date) {
-        if (date == null || date.isEmpty()) return "";
-        try {
-            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
-            return new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parsed);
-        } catch (ParseException e) {
-            return date;
-        }
     }
 }

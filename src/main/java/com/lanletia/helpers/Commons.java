@@ -26,6 +26,16 @@ public class Commons {
         return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
     }
 
+    /**
+     * A short bounce of the view, drawing the eye to a screen opened from elsewhere.
+     */
+    public static void doBounceAnimation(View view) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, 25f, 0f);
+        animator.setInterpolator(new BounceInterpolator());
+        animator.setDuration(1000);
+        animator.start();
+    }
+
     private static ProgressDialog progressDialog;
 
     /**
@@ -71,15 +81,5 @@ public class Commons {
     public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
         TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
         target.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * A short bounce of the view, drawing the eye to a screen opened from elsewhere.
-     */
-    public static void doBounceAnimation(View view) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, 25f, 0f);
-        animator.setInterpolator(new BounceInterpolator());
-        animator.setDuration(1000);
-        animator.start();
     }
 }

@@ -13,12 +13,12 @@ import com.lanletia.ui.applynow.ApplyJobResponse;
 import com.lanletia.ui.career_resources.data.models.CareerResources;
 import com.lanletia.ui.fragments.alerts_matches.presenter.JobAlertResponse;
 import com.lanletia.ui.fragments.job.custom_filter.CustomFilterResponse;
+import com.lanletia.ui.job.job_list.data.models.JobSearchRequest;
+import com.lanletia.ui.jobdetails.presenter.JobDetailsResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.AccountProfileResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.AvailableShiftResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.ShiftActionResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.TimeCardResponse;
-import com.lanletia.ui.job.job_list.data.models.JobSearchRequest;
-import com.lanletia.ui.jobdetails.presenter.JobDetailsResponse;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -97,6 +97,7 @@ public interface WebMethods {
 
     @GET("companies/{companyId}/app-settings")
     Call<AppSettingsResponse> getAppSettings(@Path("companyId") String companyId, @Query("lang") String language);
+    // On-demand API v2: shifts
 
     /**
      * The worker's location filter (address, latitude, longitude, radius, radius_format), flat or
@@ -142,9 +143,6 @@ public interface WebMethods {
 
     @GET("companies/{companyId}/career-resources")
     Call<List<CareerResources>> getCareerResources(@Path("companyId") String companyId, @Query("page") int page, @Query("per_page") int perPage);
-
-    // On-demand API v2: shifts
-
     @GET("v2/profile")
     Call<AccountProfileResponse> getProfile();
 
