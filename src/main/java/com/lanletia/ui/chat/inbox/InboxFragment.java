@@ -46,6 +46,8 @@ public class InboxFragment extends Fragment {
     private NavController navController;
     private User user;
     private int totalUnread = 0;
+    /** The newest conversation opens by itself once, not again when the user comes back. */
+    private boolean hasOpenedNewest = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -94,7 +96,7 @@ public class InboxFragment extends Fragment {
                         ChatActivity._instance.totalUnreadCounts = totalUnread;
                         ChatActivity._instance.isUserUnReads = true;
 
-                        setToUnread(inbox.getConversationId());
+                        setToUnread(inbox.getDocumentId());
                     }
 
                     navController.navigate(R.id.action_nav_inbox_to_nav_message, bundle);
@@ -121,7 +123,7 @@ public class InboxFragment extends Fragment {
                 Log.d(TAG, "Conversation Id: " + docId);
                 setToDelete(docId);
                 inboxList.remove(position);
-                adapter.notifyItemRangeRemoved(position, inboxList.size());
+                adapter.notifyItemRemoved(position);
             }
         });
         binding.rvInbox.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
@@ -203,17 +205,20 @@ public class InboxFragment extends Fragment {
 
                                 String documentId = documentChange.getDocument().getId();
                                 boolean isOneWay = documentChange.getDocument().contains("isOneWay") ?
-                                        !documentChange.getDocument().getBoolean("isOneWay") : false;
+                                        documentChange.getDocument().getBoolean("isOneWay") : false;
 
                                 HashMap<String, Object> lastMessage =
                                         (HashMap<String, Object>) documentChange.getDocument().get("lastMessage");
                                 ArrayList<String> participants =
                                         (ArrayList<String>) documentChange.getDocument().get("participants");
                                 newInbox.setInboxData(lastMessage, participants);
+                                newInbox.setDocumentId(documentId);
+                                newInbox.setOneWay(isOneWay);
 
-                                // One on one message
-                                if(isOneWay) {
-                                    String conversationId = participants.get(0) + "_" + participants.get(1);
+                                // One on one message, or a one-way message (unread until the user is in seenBy)
+                                if(isOneWay || participants.size() > 1) {
+                                    String conversationId = isOneWay ? documentId : participants.get(0) + "_" + participants.get(1);
+                                    List<String> seenBy = (List<String>) documentChange.getDocument().get("seenBy");
 
                                     if(newInbox.getStatus().equals("scheduled") && documentChange.getDocument().contains("lastSentMessage")) {
                                         HashMap<String, Object> lastSentMessage =
@@ -222,15 +227,12 @@ public class InboxFragment extends Fragment {
                                     }
 
                                     newInbox.setConversationId(conversationId);
-                                    newInbox.setUnread(false);
+                                    newInbox.setUnread(isOneWay && (seenBy == null || !seenBy.contains(user.getEmail())));
                                     Log.d(TAG, "conversationId: " + conversationId);
                                     boolean isNew = false;
 
                                     if(documentChange.getDocument().contains("isNew") && newInbox.getStatus().equals("sent")) {
                                         isNew = documentChange.getDocument().getBoolean("isNew");
-                                        if(isNew) {
-                                            totalUnread = totalUnread + 1;
-                                        }
                                     }
 
 
@@ -250,6 +252,7 @@ public class InboxFragment extends Fragment {
                                     Log.d(TAG, "isNew Msg: " + isNew + " // message: " + newInbox.getMessage());
                                     if(hasChatData) {
                                         currentInbox.setNew(isNew);
+                                        currentInbox.setUnread(newInbox.isUnread());
                                         currentInbox.setMessage(newInbox.getMessage());
                                         currentInbox.setDate(newInbox.getDate());
                                         inboxList.set(position, currentInbox);
@@ -261,6 +264,10 @@ public class InboxFragment extends Fragment {
                             }
                         }
 
+                        totalUnread = 0;
+                        for (Inbox inbox : inboxList) {
+                            if (inbox.isNew() || inbox.isUnread()) totalUnread++;
+                        }
                         Collections.sort(inboxList, (o1, o2) -> Long.compare(o2.getDate(), o1.getDate()));
                         adapter.notifyDataSetChanged();
                     }
@@ -268,9 +275,12 @@ public class InboxFragment extends Fragment {
                     binding.progressBar.setVisibility(View.GONE);
                     Log.d(TAG, "inbox list: " + inboxList.size());
                     if(inboxList.size() > 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("inbox", inboxList.get(0));
-                        navController.navigate(R.id.action_nav_inbox_to_nav_message, bundle);
+                        if(!hasOpenedNewest) {
+                            hasOpenedNewest = true;
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("inbox", inboxList.get(0));
+                            navController.navigate(R.id.action_nav_inbox_to_nav_message, bundle);
+                        }
 
                         binding.rvInbox.setVisibility(View.VISIBLE);
                         binding.llNoMessage.setVisibility(View.GONE);

@@ -147,18 +147,21 @@ public class NotificationsActivity extends AppCompatActivity {
                     if (value != null) {
                         for (DocumentChange dc : value.getDocumentChanges()) {
                             Log.d(TAG, "DC TYPE: " + dc.getType());
-                            // Each ADDED or MODIFIED change appends a new Inbox entry; REMOVED
-                            // changes are ignored.
+                            // An ADDED change appends a new Inbox entry and a MODIFIED one replaces
+                            // the entry of its document; REMOVED changes are ignored.
                             if (dc.getType() == DocumentChange.Type.ADDED || dc.getType() == DocumentChange.Type.MODIFIED) {
                                 Inbox inbox = new Inbox();
                                 HashMap<String, Object> lastMessage = (HashMap<String, Object>) dc.getDocument().get("lastMessage");
                                 ArrayList<String> participants = (ArrayList<String>) dc.getDocument().get("participants");
+                                if (lastMessage == null) continue;
                                 inbox.setInboxData(lastMessage, participants);
+                                inbox.setDocumentId(dc.getDocument().getId());
 
                                 // Only the presence of the "isOneWay" key matters; its value is
                                 // not read.
                                 if (lastMessage.containsKey("isOneWay")) {
                                     inbox.setOneWay(true);
+                                    inboxList.removeIf(old -> inbox.getDocumentId().equals(old.getDocumentId()));
                                     inboxList.add(inbox);
                                 }
                             }
@@ -174,5 +177,11 @@ public class NotificationsActivity extends AppCompatActivity {
 
                     Log.d(TAG, "inbox list: " + inboxList.size());
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (messageListener != null) messageListener.remove();
     }
 }

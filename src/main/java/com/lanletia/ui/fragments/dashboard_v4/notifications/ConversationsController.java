@@ -59,7 +59,7 @@ public class ConversationsController {
     // Applies one Firestore change to inboxList in place. Only ADDED or MODIFIED documents that
     // carry lastMessage are considered; removals are ignored here.
     public void init(User user, List<Inbox> inboxList, List<String> userGroups, DocumentChange doc, ConversationsControllerListener controllerListener) {
-        boolean oneWay;
+        boolean oneWay = false;
         Inbox newInbox;
         String conversationId;
         Log.d(TAG, "DC TYPE: "+doc.getType());
@@ -76,7 +76,7 @@ public class ConversationsController {
             conversationId = doc.getDocument().getId();
 
             if(doc.getDocument().contains("isOneWay" )) {
-                oneWay = doc.getDocument().getBoolean("isOneWay");
+                oneWay = Boolean.TRUE.equals(doc.getDocument().getBoolean("isOneWay"));
             }
 
             HashMap mapp = (HashMap) doc.getDocument().get("lastMessage");
@@ -84,7 +84,7 @@ public class ConversationsController {
 
 
 
-            inbox.setInboxData(mapp, (ArrayList<HashMap>) doc.getDocument().get("participants"));
+            inbox.setInboxData(mapp, (ArrayList<String>) doc.getDocument().get("participants"));
 
 
             //filter by current date
@@ -102,7 +102,7 @@ public class ConversationsController {
             // one-day window only matters for anonymous-group users without an email.
             boolean showing = isExpired && isAnonymousGroup || hasValidEmail;
             Log.d(TAG, "Message: "+inbox.getMessage()+" // is not expired date: "+showing);
-            if (showing && mapp.containsKey("isOneWay") && inbox.getStatus().equals("sent")) {
+            if (showing && oneWay && inbox.getStatus().equals("sent")) {
                 inbox.setDocumentId(conversationId);
                 boolean remove = false;
                 if(doc.getDocument().contains("deletedBy")) {
