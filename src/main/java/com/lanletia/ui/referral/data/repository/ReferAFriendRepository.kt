@@ -154,7 +154,7 @@ class ReferAFriendRepository {
         return if (response?.success == true) {
             // The tag comes from the public entry point that started the call, so a share-message
             // request is reported as GET_SHARE_MESSAGE even though it hits the SMS endpoint.
-            ReferAFriendState.Success(data = response.data, function = repositoryFunction)
+            ReferAFriendState.Success(referAFriendData = response.data, repositoryFunction = repositoryFunction)
         } else {
             ReferAFriendState.Error(
                 response?.data?.message ?: context.getString(R.string.something_went_wrong),
