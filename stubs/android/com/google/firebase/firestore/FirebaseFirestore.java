@@ -22,7 +22,6 @@ public class FirebaseFirestore {
     /** Collection path → document id → fields. */
     final Map<String, LinkedHashMap<String, Map<String, Object>>> collections = new LinkedHashMap<>();
     final List<Query.Listener> listeners = new ArrayList<>();
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -50,12 +49,12 @@ public class FirebaseFirestore {
     void changed(String path) {
         for (Query.Listener listener : new ArrayList<>(listeners)) {
             if (listener.query.path.equals(path)) {
-                main.post(listener::deliver);
+                post(listener::deliver);
             }
         }
     }
 
     void post(Runnable runnable) {
-        main.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -215,8 +215,12 @@ public class InboxFragment extends Fragment {
                                 newInbox.setDocumentId(documentId);
                                 newInbox.setOneWay(isOneWay);
 
-                                // One on one message, or a one-way message (unread until the user is in seenBy)
-                                if(isOneWay || participants.size() > 1) {
+                                List<String> deletedBy = (List<String>) documentChange.getDocument().get("deletedBy");
+                                boolean isDeleted = deletedBy != null && deletedBy.contains(user.getEmail());
+
+                                // One on one message, or a one-way message (unread until the user is in seenBy);
+                                // a conversation the user deleted stays hidden
+                                if((isOneWay || participants.size() > 1) && !isDeleted) {
                                     String conversationId = isOneWay ? documentId : participants.get(0) + "_" + participants.get(1);
                                     List<String> seenBy = (List<String>) documentChange.getDocument().get("seenBy");
 
