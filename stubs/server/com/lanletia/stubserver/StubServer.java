@@ -51,6 +51,12 @@ public class StubServer {
         route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
         route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
         route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+        Social social = new Social(store);
+        route("GET", "app/user/info/{userId}", social::userInfo);
+        route("POST", "app/user/info", social::updateUserInfo);
+        route("POST", "referrals/sms", social::referBySms);
+        route("POST", "referrals/email", social::referByEmail);
+        route("POST", "users/{userId}/analytics", social::analytics);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

@@ -1,8 +1,10 @@
 package com.lanletia.helpers;
 
 import com.lanletia.models.ClientDashboardResponse;
+import com.lanletia.models.MemberItem;
 import com.lanletia.presenter.GroupOfficeNotificationResponse;
 import com.lanletia.presenter.MemberAuthorizeResponse;
+import com.lanletia.presenter.ReferAFriendResponse;
 import com.lanletia.presenter.ReauthTokenResponse;
 import com.lanletia.presenter.SocialMediaResponse;
 
@@ -59,4 +61,32 @@ public interface WebMethods {
 
     @POST("v2/users/{userId}/reauth")
     Call<ReauthTokenResponse> rapidDeploymentReauthToken(@Path("userId") String userId);
+
+    // Admin API: the user's info (message groups, alert keywords) and referrals
+
+    @GET("app/user/info/{userId}")
+    Call<MemberItem> getUserInfo(@Path("userId") String userId);
+
+    /**
+     * Saves the whole profile sent (keywords as one comma-separated text) for body.user_id.
+     */
+    @POST("app/user/info")
+    Call<MemberItem> updateUserInfo(@Body HashMap<String, Object> body);
+
+    @POST("referrals/sms")
+    Call<ReferAFriendResponse> referAFriendSms(@Query("first_name") String firstName, @Query("last_name") String lastName,
+                                               @Query("referal_first_name") String referalFirstName, @Query("referal_last_name") String referalLastName,
+                                               @Query("email") String email, @Query("phone") String phone, @Query("job_id") String jobId,
+                                               @Query("company_id") String companyId, @Query("user_id") String userId,
+                                               @Query("user_email") String userEmail, @Query("is_job") int isJob);
+
+    @POST("referrals/email")
+    Call<ReferAFriendResponse> referAFriendEmail(@Query("first_name") String firstName, @Query("last_name") String lastName,
+                                                 @Query("referal_first_name") String referalFirstName, @Query("referal_last_name") String referalLastName,
+                                                 @Query("email") String email, @Query("phone") String phone, @Query("job_id") String jobId,
+                                                 @Query("company_id") String companyId, @Query("user_id") String userId,
+                                                 @Query("user_email") String userEmail, @Query("is_job") int isJob);
+
+    @POST("users/{userId}/analytics")
+    Call<ReferAFriendResponse> referAFriendAnalytics(@Path("userId") String userId, @Query("screen") String screen);
 }
