@@ -5,12 +5,18 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.AppController
 import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
 import com.lanletia.helpers.PreferenceHelper
+import com.lanletia.models.Inbox
 import com.lanletia.models.MenuTitles
+import com.lanletia.ui.chat.ChatActivity
+import com.lanletia.ui.fragments.dashboard_v4.NotificationsActivity
+import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
+import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsController
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 
 /**
@@ -34,6 +40,13 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         R.string.set_pin to {
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
         },
+        R.string.messages to { startActivity(Intent(this, ChatActivity::class.java)) },
+        R.string.notifications to {
+            // the bell: the local notifications, newest first, then the live one-way messages
+            val inboxList = ArrayList<Inbox>()
+            ConversationsController(this).run { initLocalNotificationCounter(inboxList); initSorting(inboxList) }
+            startActivity(Intent(this, NotificationsActivity::class.java).putExtra("inbox_list", inboxList))
+        },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,6 +62,20 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         val menu = entries.map { MenuTitles(getString(it.first), null) }
         binding.rvMenu.layoutManager = LinearLayoutManager(this)
         binding.rvMenu.adapter = MenuListAdapter(this, menu, this)
+        if (savedInstanceState == null && AppController.getInstance().dbAccess.user.firstName.isNullOrEmpty()) {
+            showProfileReminder()
+        }
+    }
+
+    /** A user without a profile is asked to make one: "Let's go" opens the profile, "Later" closes. */
+    private fun showProfileReminder() {
+        ProfileReminderDialogFragment().apply {
+            configureDialog(true, true) { isSkipProfileReminder ->
+                if (isSkipProfileReminder) {
+                    startActivity(Intent().setClassName(this@MainActivityV4, PROFILE_ACTIVITY).putExtra("is_profile_page", true))
+                }
+            }
+        }.show(supportFragmentManager, "profile_reminder")
     }
 
     override fun onSelectView(position: Int) {
@@ -63,6 +90,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     }
 
     companion object {
+        private const val PROFILE_ACTIVITY = "com.lanletia.ui.profile.ProfileBaseActivity"
         private const val PIN_KEY = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
 
         lateinit var instance: MainActivityV4

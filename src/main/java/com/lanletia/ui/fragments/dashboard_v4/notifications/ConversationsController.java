@@ -128,9 +128,9 @@ public class ConversationsController {
                     inbox.setUnread(isCleared);
                 }
                 inbox.setOneWay(true);
-                // Only conversations not in the user's clearBy list are recorded, keyed by
-                // document id, with the inbox type as value.
-                if(isCleared)MainActivityV4.instance.fireStoreNotifications.put(doc.getDocument().getId(), inbox.getType());
+                // Only conversations neither in the user's clearBy list nor deleted by the user are
+                // recorded, keyed by document id, with the inbox type as value.
+                if(isCleared && !remove)MainActivityV4.instance.fireStoreNotifications.put(doc.getDocument().getId(), inbox.getType());
                 boolean exits = false;
                 newInbox = new Inbox();
                 int de = 0;
