@@ -3,11 +3,13 @@ package com.lanletia.ui.referral.view_models
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.lanletia.models.ReferAFriend
 import com.lanletia.ui.referral.data.repository.ReferAFriendRepository
 import com.lanletia.ui.referral.data.repository.ReferAFriendState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +19,9 @@ class ReferAFriendViewModel(private val repository: ReferAFriendRepository) : Vi
 
     private val _referAFriendState = MutableLiveData<ReferAFriendState>()
     val referAFriendState: LiveData<ReferAFriendState> = _referAFriendState
+
+    /** Lives as long as the view model, like viewModelScope. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** True while the screen waits for the saved profile before asking for the share message. */
     val isFetchingUserProfile = MutableLiveData(false)
@@ -35,8 +40,12 @@ class ReferAFriendViewModel(private val repository: ReferAFriendRepository) : Vi
 
     private fun launch(call: suspend () -> ReferAFriendState) {
         _referAFriendState.value = ReferAFriendState.Loading
-        viewModelScope.launch(Dispatchers.IO) {
+        scope.launch {
             _referAFriendState.postValue(call())
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
     }
 }
