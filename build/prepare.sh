@@ -30,6 +30,11 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_re
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi
+      # Kotlin finds top-level functions (viewModels, toUri, viewModelScope) through .kotlin_module
+      # files; Places is built with a newer Kotlin whose metadata kotlinc 2.2 refuses.
+      case $name in places-*) ;; *)
+        if [ -f "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; fi;;
+      esac
     done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
       package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
