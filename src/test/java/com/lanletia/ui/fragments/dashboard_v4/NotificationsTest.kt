@@ -49,7 +49,10 @@ class NotificationsTest : ServerTest() {
         }
         oneWay("old", "already there")
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        hub.onSelectView(2)
+        val menu = hub.findViewById<RecyclerView>(R.id.rv_menu)!!
+        hub.onSelectView((0 until menu.childCount).first {
+            menu.getChildAt(it)!!.findViewById<android.widget.TextView>(R.id.tv_menu_name)!!.text == hub.getString(R.string.notifications)
+        })
         val intent = shadowOf(hub).nextStartedActivity
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val locals = intent.getSerializableExtra("inbox_list") as List<Inbox>
