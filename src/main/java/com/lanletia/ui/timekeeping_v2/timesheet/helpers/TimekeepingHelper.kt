@@ -32,11 +32,10 @@ object TimekeepingHelper {
         val totalHours = TimeUnit.MILLISECONDS.toHours(totalWorkHoursMillis)
         // Minutes are the remainder after whole hours: 5,400,000 ms gives 1 hour and 90 − 60 = 30
         // minutes.
-        val totalMinutes = DateUtils.roundOffToTheNearestSeconds(
+        val totalMinutes =
             TimeUnit.MILLISECONDS.toMinutes(totalWorkHoursMillis) - TimeUnit.HOURS.toMinutes(
                 totalHours
             )
-        )
 
         return "${String.format(Locale.getDefault(), "%02d:%02d", totalHours, totalMinutes)} hrs"
 
@@ -77,11 +76,10 @@ object TimekeepingHelper {
 
         }
         val totalHours = TimeUnit.MILLISECONDS.toHours(hoursDuration)
-        val totalMinutes = DateUtils.roundOffToTheNearestSeconds(
+        val totalMinutes =
             TimeUnit.MILLISECONDS.toMinutes(hoursDuration) - TimeUnit.HOURS.toMinutes(
                 totalHours
             )
-        )
 
         return String.format(Locale.getDefault(), "%02d:%02d", totalHours, totalMinutes)
 

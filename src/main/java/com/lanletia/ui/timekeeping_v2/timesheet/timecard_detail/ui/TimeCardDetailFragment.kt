@@ -117,7 +117,7 @@ class TimeCardDetailFragment : Fragment() {
             viewModel.setOriginalData()
             viewModel.initTimeCardData()
 
-            AppController.getInstance().setCrashlyticsCustomKey("timecard_id", it.id)
+            AppController.getInstance().setCrashlyticsCustomKey("timecard_id", timeCard.id)
 
             binding.timesheet = it
             binding.timeCard = timeCard

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.google.gson.Gson
+
 import com.lanletia.AppController
 import com.lanletia.helpers.DateUtils
 import com.lanletia.helpers.PreferenceHelper
@@ -72,22 +74,17 @@ class TimeCardViewModel(val repository: TimeCardRepository) : ViewModel() {
     lateinit var timeSheetData: TimeSheetData
 
     fun setToOriginalData() {
-        // This assigns the reference, so timeCard and originalData are the same object until
-        // setOriginalData runs again.
+        // The edits were made on a copy, so going back to the screen's card drops them.
         timeCard = originalData
     }
 
+    /**
+     * Keeps the screen's card as originalData and goes on editing a deep copy of it, so Back and
+     * Cancel leave the card (shared with the timesheet's rows) as it was.
+     */
     fun setOriginalData() {
-        originalData = TimeCard(
-            timeCard.id,
-            timeCard.timesheetId,
-            timeCard.timeIn,
-            timeCard.timeOut,
-            timeCard.date,
-            timeCard.breaks,
-            timeCard.comment,
-            timeCard.shiftType
-        )
+        originalData = timeCard
+        timeCard = Gson().fromJson(Gson().toJson(timeCard), TimeCard::class.java)
     }
 
     /**
@@ -97,9 +94,9 @@ class TimeCardViewModel(val repository: TimeCardRepository) : ViewModel() {
     fun initTimeCardData() {
         clockIn = timeCard.timeIn?.time?.let { TimeUtils.formatTimeAMPM(it) }
         clockOut = timeCard.timeOut?.time?.let { TimeUtils.formatTimeAMPM(it) }
-        hasBreakTime = timeCard.breaks.isNotEmpty()
-        startBreak = timeCard.breaks.firstOrNull()?.breakOut?.time?.let { TimeUtils.formatTimeAMPM(it) }
-        endBreak = timeCard.breaks.firstOrNull()?.breakIn?.time?.let { TimeUtils.formatTimeAMPM(it) }
+        hasBreakTime = !timeCard.breaks.isNullOrEmpty()
+        startBreak = timeCard.breaks?.firstOrNull()?.breakOut?.time?.let { TimeUtils.formatTimeAMPM(it) }
+        endBreak = timeCard.breaks?.firstOrNull()?.breakIn?.time?.let { TimeUtils.formatTimeAMPM(it) }
         calculateTotalWorkHours()
         calculateTotalBreakHours()
     }
@@ -274,8 +271,8 @@ class TimeCardViewModel(val repository: TimeCardRepository) : ViewModel() {
 
     private fun formatBreakTime(): String {
         // If either end of the first break is missing, the break total is "00:00".
-        val breakStart = timeCard.breaks.firstOrNull()?.breakOut?.time ?: return "00:00"
-        val breakEnd = timeCard.breaks.firstOrNull()?.breakIn?.time ?: return "00:00"
+        val breakStart = timeCard.breaks?.firstOrNull()?.breakOut?.time ?: return "00:00"
+        val breakEnd = timeCard.breaks?.firstOrNull()?.breakIn?.time ?: return "00:00"
 
         val breakDuration = breakEnd.let { breakStart.let { it1 ->
             TimekeepingHelper.processBreakHours(it1, it)
@@ -295,7 +292,7 @@ class TimeCardViewModel(val repository: TimeCardRepository) : ViewModel() {
         )
     }
 
-    fun isEnableTimeCardEdit(): Boolean {
+    val isEnableTimeCardEdit: Boolean get() {
         val isAllowEditTimesheet =
             preferences.getBoolean("is_allow_edit_timesheet_before_submit")
 

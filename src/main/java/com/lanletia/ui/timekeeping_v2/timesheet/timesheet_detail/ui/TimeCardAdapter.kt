@@ -35,16 +35,18 @@ class TimeCardAdapter(private val timeCardList: List<TimeCard>, private val item
         fun bind(timeCard: TimeCard) {
             b.timecard = timeCard
             // A missing clock time shows "N/A" at 30% opacity instead of a formatted time.
-            if (timeCard.timeIn != null)
+            if (timeCard.timeIn != null) {
                 b.tvClockIn.text = TimeUtils.formatTimeAMPM(timeCard.timeIn.time)
-            else {
+                b.tvClockIn.alpha = 1f
+            } else {
                 b.tvClockIn.text = "N/A"
                 b.tvClockIn.alpha = 0.3f
             }
 
-            if (timeCard.timeOut != null)
+            if (timeCard.timeOut != null) {
                 b.tvClockOut.text = TimeUtils.formatTimeAMPM(timeCard.timeOut.time)
-            else {
+                b.tvClockOut.alpha = 1f
+            } else {
                 b.tvClockOut.text = "N/A"
                 b.tvClockOut.alpha = 0.3f
             }

@@ -42,6 +42,9 @@ class TimesheetDetailFragment : Fragment() {
 
     private var timesheet: TimeSheetData? = null
 
+    /** Puts back the row swiped away while its delete is running; cleared when the delete ends. */
+    private var restoreDeletedCard: (() -> Unit)? = null
+
     companion object {
         const val TIMESHEET = "timesheet"
 
@@ -142,10 +145,10 @@ class TimesheetDetailFragment : Fragment() {
 
     private fun showSubmitDialog() {
         val dialog = SubmitDialog()
-        dialog.setOnCancel {
+        dialog.onCancel = {
             dialog.dismiss()
         }
-        dialog.setOnSubmit { comment ->
+        dialog.onSubmit = { comment ->
             viewModel.submitTimesheet(comment)
             dialog.dismiss()
         }
@@ -193,6 +196,7 @@ class TimesheetDetailFragment : Fragment() {
                         }
 
                         RepositoryFunction.DELETE_TIME_CARD -> {
+                            restoreDeletedCard = null
                             // Totals are fetched again because a card was removed.
                             viewModel.getTotalHours()
                         }
@@ -211,6 +215,13 @@ class TimesheetDetailFragment : Fragment() {
 
                 is TimesheetDetailState.Error -> {
                     b.progressBar.visibility = View.GONE
+                    // Whichever call failed, the screen is made usable again: the add dialog
+                    // closed, Submit back, and a row whose delete failed restored.
+                    Commons.hideProgressDialog()
+                    b.btnSubmit.visibility =
+                        if (viewModel.shouldShowSubmitButton) View.VISIBLE else View.GONE
+                    restoreDeletedCard?.invoke()
+                    restoreDeletedCard = null
                     Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
                 }
             }
@@ -314,6 +325,10 @@ class TimesheetDetailFragment : Fragment() {
                         adapter.notifyItemInserted(deletedPosition)
                     }
                     .setPositiveButton(getString(R.string.yes)) { _, _ ->
+                        restoreDeletedCard = {
+                            timeCardList.add(deletedPosition, deletedItem)
+                            adapter.notifyItemInserted(deletedPosition)
+                        }
                         viewModel.deleteTimeCard(deletedItem.id)
                     }.show()
             }

@@ -1,0 +1,16 @@
+package com.lanletia.ui.timekeeping_v2.timesheet.create_timesheet.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.lanletia.ui.timekeeping_v2.timesheet.create_timesheet.data.CreateTimesheetRepository
+
+class CreateTimesheetViewModelFactory(val repository: CreateTimesheetRepository) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(CreateTimesheetViewModel::class.java)) {
+            return CreateTimesheetViewModel(repository) as T
+        }
+        throw IllegalStateException("Unsupported ViewModel class: ${modelClass.name}")
+    }
+}
