@@ -363,6 +363,8 @@ public class TimeSheetViewModel extends AndroidViewModel {
 
 
     private void callInsertUpdateSyncPresenter(String timeSheetId, SyncTimeCardsBody insertUpdateBody) {
+        // Set on this path too (it may run without the delete call), cleared in both outcomes.
+        AppController.isTimeKeepingRequesting = true;
         TimeSheetPresenter timeSheetPresenter = new TimeSheetPresenter(application);
         timeSheetPresenter.syncInsertUpdateTimeCardPresenter(insertUpdateBody, new TimeSheetPresenter.OnUpdateTimeCardListener() {
             @Override

@@ -110,7 +110,7 @@ class EditWorkHoursBottomSheet : BottomSheetDialogFragment() {
             if (shift.todayTimeCard.breaks[0].breakOut != null
                 && shift.todayTimeCard.breaks[0].breakIn != null
             ) {
-                binding.tvBreaksValue.text = shift.shiftTotalHours
+                binding.tvBreaksValue.text = shift.breakTotalHours
                 shift.todayTimeCard.breaks.firstOrNull()?.let { breakItem ->
                     binding.tvStartBreakValue.text = TimeUtils.formatTo12HourTime(breakItem.breakOut.time)
                     binding.tvStartBreakAmPmValue.text = TimeUtils.formatToAmPm(breakItem.breakOut.time)
@@ -189,38 +189,39 @@ class EditWorkHoursBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupTimePickers() {
         // Clock in
-        setupTimePicker(binding.llClockIn, binding.tvClockInValue, ShiftWidgetViewModel.TimeCardType.time_in) { time, formattedTime, amPm, type ->
+        setupTimePicker(binding.llClockIn, binding.tvClockInValue, binding.tvClockInAmPmValue, ShiftWidgetViewModel.TimeCardType.time_in) { time, formattedTime, amPm, type ->
             updateClockInTime(time, formattedTime, amPm, type)
         }
 
         // Clock out
-        setupTimePicker(binding.llClockOut, binding.tvClockOutValue, ShiftWidgetViewModel.TimeCardType.time_out) { time, formattedTime, amPm, type ->
+        setupTimePicker(binding.llClockOut, binding.tvClockOutValue, binding.tvClockOutAmPmValue, ShiftWidgetViewModel.TimeCardType.time_out) { time, formattedTime, amPm, type ->
             updateClockOutTime(time, formattedTime, amPm, type)
         }
     }
 
     private fun setupBreakTimePickers() {
         // Start of break
-        setupTimePicker(binding.llStartBreak, binding.tvStartBreakValue, ShiftWidgetViewModel.TimeCardType.break_out) { time, formattedTime, amPm, type ->
+        setupTimePicker(binding.llStartBreak, binding.tvStartBreakValue, binding.tvStartBreakAmPmValue, ShiftWidgetViewModel.TimeCardType.break_out) { time, formattedTime, amPm, type ->
             updateStartBreakTime(time, formattedTime, amPm, type)
         }
 
         // End of break
-        setupTimePicker(binding.llEndBreak, binding.tvEndBreakValue, ShiftWidgetViewModel.TimeCardType.break_in) { time, formattedTime, amPm, type ->
+        setupTimePicker(binding.llEndBreak, binding.tvEndBreakValue, binding.tvEndBreakAmPmValue, ShiftWidgetViewModel.TimeCardType.break_in) { time, formattedTime, amPm, type ->
             updateEndBreakTime(time, formattedTime, amPm, type)
         }
     }
 
     private fun setupTimePicker(
-        view: View, timeTextView: TextView, timeCardType: ShiftWidgetViewModel.TimeCardType,
+        view: View, timeTextView: TextView, amPmTextView: TextView, timeCardType: ShiftWidgetViewModel.TimeCardType,
         updateTime: (Long, String, String, ShiftWidgetViewModel.TimeCardType) -> Unit
     ) {
         view.setOnClickListener {
-            // Reads the "hh:mm" text shown in the row, so "07:45" opens the picker at 7 and 45.
-            // Blank or malformed text gives 0 and 0.
+            // Reads the "hh:mm" text and the AM/PM shown in the row, so "07:45" PM opens the picker
+            // at 19 and 45. Blank or malformed text gives 0 and 0.
             val currentTimeParsed = parseTime(timeTextView.text.toString())
+            val isPm = amPmTextView.text.toString().equals("PM", true)
             pickTime(
-                hour = currentTimeParsed.first,
+                hour = currentTimeParsed.first % 12 + if (isPm) 12 else 0,
                 minute = currentTimeParsed.second,
                 timeCardType = timeCardType
             ) { pickerResultTimeInMillis, formattedTime, amPm ->

@@ -113,7 +113,7 @@ class EditWorkHoursBottomSheetViewModel(
                 coordinate = shiftTimeCard.timeOut.coordinate
             )
         )
-        isShowRemoveBreakTime = if (shiftTimeCard.breaks.isNotEmpty() && shiftTimeCard.breaks.first().breakIn != null) {
+        isShowRemoveBreakTime = if (shiftTimeCard.breaks?.isNotEmpty() == true && shiftTimeCard.breaks.first().breakIn != null) {
             true
         } else {
             false
@@ -173,10 +173,14 @@ class EditWorkHoursBottomSheetViewModel(
     }
 
     fun removeBreakTimeToTimeCardList() {
-        // Removes the queued break edits so a later save sends only time_in and time_out.
+        // Removes the queued break edits so a later save sends only time_in and time_out, and the
+        // temporary break, so a successful save does not copy it back onto the shift's card.
         timeCardList.removeAll{
             it.type == "break_out" || it.type == "break_in"
         }
+        tempTimeCard.breaks = null
+        calculateTotalBreakHours(tempTimeCard)
+        calculateTotalWorkHours(tempTimeCard)
         val itr=timeCardList.iterator()
         while (itr.hasNext()){
             Log.d(TAG, "type:" + itr.next().type)
