@@ -18,6 +18,7 @@ import com.lanletia.ui.timesheet.presenter.response.TimeSheetResponse;
 import com.lanletia.ui.timesheet.presenter.response.UpdateTimeCardResponse;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -81,7 +82,9 @@ public class TimeSheetPresenter {
     }
 
     public void submitShiftRatings(List<TimeSheetShiftRatingRequestBody> ratings, OnSuccessListener listener) {
-        send(() -> api().submitTimeSheetShiftRatings(ratings), true, response -> succeeded(response, listener), listener::onFailed);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("ratings", ratings);
+        send(() -> api().submitTimeSheetShiftRatings(body), true, response -> succeeded(response, listener), listener::onFailed);
     }
 
     public void writeCustomLog(CustomLogs customLogs, OnSuccessListener listener) {

@@ -99,7 +99,7 @@ class TimesheetFragment : Fragment() {
             navController.navigate(R.id.action_timesheet_to_create_timesheet)
         }
         TimekeepingActivity.instance.onSelectTimesheet = {
-            openTimeSheet(it)
+            it?.let { timeSheet -> openTimeSheet(timeSheet) }
         }
     }
 
