@@ -30,6 +30,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_re
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi
+      # Kotlin finds top-level functions (viewModels, viewModelScope, isVisible, ...) through these;
+      # Places' are left out (their metadata is newer than this Kotlin reads, and none is called).
+      if [ -f "$jar" ] && [[ $name != places-* ]]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || [ $? -eq 11 ]; fi
     done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
       package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)

@@ -39,6 +39,7 @@ public class StubServer {
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
         routes();
+        timekeepingRoutes(new Timekeeping(store, dataFile.resolveSibling("timekeeping.json")));
     }
 
     private void routes() {
@@ -51,6 +52,21 @@ public class StubServer {
         route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
         route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
         route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+    }
+
+    private void timekeepingRoutes(Timekeeping timekeeping) {
+        route("GET", "timesheets", timekeeping::timesheets);
+        route("POST", "timesheets", timekeeping::createTimesheet);
+        route("POST", "timesheets/submit", timekeeping::submit);
+        route("GET", "users/{userId}/timesheet-companies", timekeeping::companies);
+        route("GET", "users/{userId}/timesheet-locations", timekeeping::locations);
+        route("POST", "timecards", timekeeping::addTimeCard);
+        route("DELETE", "timecards/{timeCardId}", timekeeping::deleteTimeCard);
+        route("POST", "timecards/sync", timekeeping::syncTimes);
+        route("POST", "timecards/sync/delete", timekeeping::deleteTimes);
+        route("POST", "timecards/work-hours", timekeeping::workHours);
+        route("POST", "timecards/shift-ratings", timekeeping::shiftRatings);
+        route("POST", "custom-logs", timekeeping::customLog);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

@@ -207,6 +207,10 @@ public class Shift implements Serializable {
         this.shiftTotalHours = shiftTotalHours;
     }
 
+    public String getBreakTotalHours() {
+        return breakTotalHours;
+    }
+
     public void setBreakTotalHours(String breakTotalHours) {
         this.breakTotalHours = breakTotalHours;
     }
