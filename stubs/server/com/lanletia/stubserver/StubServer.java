@@ -33,13 +33,15 @@ public class StubServer {
     public static final Path DEFAULT_DATA = Path.of("stubs/server/data/seed.json");
 
     public final Store store;
+    public final Timekeeping timekeeping;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
         routes();
-        timekeepingRoutes(new Timekeeping(store, dataFile.resolveSibling("timekeeping.json")));
+        timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
+        timekeepingRoutes(timekeeping);
     }
 
     private void routes() {

@@ -9,9 +9,12 @@ import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
+import com.lanletia.database.room_db.RoomDb
+import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.MenuTitles
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -33,6 +36,14 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     private val entries: List<Pair<Int, () -> Unit>> = listOf(
         R.string.set_pin to {
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
+        },
+        R.string.timekeeping to {
+            // Timekeeping needs the saved user profile; without one it says so and closes.
+            LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->
+                startActivity(Intent(this, TimekeepingActivity::class.java).apply {
+                    userProfile?.let { putExtra(TimekeepingActivity.USER_PROFILE, it) }
+                })
+            }
         },
     )
 
