@@ -52,12 +52,12 @@ class TimekeepingScreensTest : ServerTest() {
             .childFragmentManager.primaryNavigationFragment!!
 
     private fun list(activity: TimekeepingActivity, tab: Int): RecyclerView =
-        activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById(R.id.rv_timesheet)
+        activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().requireViewById<RecyclerView>(R.id.rv_timesheet)
 
     private fun RecyclerView.click(position: Int, id: Int = 0) {
         waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == 0) row else row.findViewById<View>(id)).performClick()
+        (if (id == 0) row else row.requireViewById<View>(id)).performClick()
     }
 
     private fun timesheet(id: String): JsonObject =
@@ -70,7 +70,7 @@ class TimekeepingScreensTest : ServerTest() {
         waitUntil { (pending.adapter as TimesheetAdapter).snapshot().items.map { it.id }.containsAll(listOf("ts1", "ts3")) }
         assertTrue((pending.adapter as TimesheetAdapter).snapshot().items.none { it.status == "approved" })
 
-        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 1
+        activity.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 1
         waitUntil { activity.supportFragmentManager.findFragmentByTag("f1")?.view != null }
         val approved = list(activity, 1)
         waitUntil { (approved.adapter as TimesheetAdapter).snapshot().items.map { it.id } == listOf("ts2") }
@@ -79,24 +79,24 @@ class TimekeepingScreensTest : ServerTest() {
     @Test
     fun timesheetIsCreatedForACompanyLocationAndDates() {
         val activity = openFromHub()
-        activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.btn_create_timesheet).performClick()
+        activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().requireViewById<View>(R.id.btn_create_timesheet).performClick()
         ShadowLooper.idleMainLooper()
-        activity.current().requireView().findViewById<View>(R.id.ll_company).performClick()
+        activity.current().requireView().requireViewById<View>(R.id.ll_company).performClick()
         ShadowLooper.idleMainLooper()
-        activity.current().requireView().findViewById<RecyclerView>(R.id.rv_location).click(0, R.id.ll_parent)
+        activity.current().requireView().requireViewById<RecyclerView>(R.id.rv_location).click(0, R.id.ll_parent)
         ShadowLooper.idleMainLooper()
         val create = activity.current()
-        assertEquals("Acme Staffing", create.requireView().findViewById<TextView>(R.id.tv_company_name).text)
-        create.requireView().findViewById<View>(R.id.ll_location).performClick()
+        assertEquals("Acme Staffing", create.requireView().requireViewById<TextView>(R.id.tv_company_name).text)
+        create.requireView().requireViewById<View>(R.id.ll_location).performClick()
         ShadowLooper.idleMainLooper()
-        activity.current().requireView().findViewById<RecyclerView>(R.id.rv_location).click(1, R.id.ll_parent)
+        activity.current().requireView().requireViewById<RecyclerView>(R.id.rv_location).click(1, R.id.ll_parent)
         ShadowLooper.idleMainLooper()
-        assertEquals("South Warehouse", create.requireView().findViewById<TextView>(R.id.tv_location).text)
+        assertEquals("South Warehouse", create.requireView().requireViewById<TextView>(R.id.tv_location).text)
 
         // The range picker's choice (UTC midnights of Dec 1 to Dec 3, 2026).
         ViewModelProvider(create, Injection.provideCreateTimesheetViewModelFactory())[CreateTimesheetViewModel::class.java]
             .setSelectedDates(1_796_083_200_000, 1_796_256_000_000)
-        create.requireView().findViewById<View>(R.id.btn_save).performClick()
+        create.requireView().requireViewById<View>(R.id.btn_save).performClick()
 
         waitUntil { activity.current() !== create && activity.current().javaClass.simpleName == "TimesheetFragment" }
         val created = server.timekeeping.data.getAsJsonArray("timesheets").map { it.asJsonObject }.last()
@@ -113,37 +113,37 @@ class TimekeepingScreensTest : ServerTest() {
         ShadowLooper.idleMainLooper()
         val detail = activity.current().requireView()
         // 8:00-16:45 and 9:00-17:00: the minutes count (breaks are not taken off this total).
-        assertEquals("16:45 hrs", detail.findViewById<TextView>(R.id.tv_total_hours).text)
+        assertEquals("16:45 hrs", detail.requireViewById<TextView>(R.id.tv_total_hours).text)
 
         // The third day has no times, so it can't be submitted yet.
-        detail.findViewById<View>(R.id.btn_submit).performClick()
+        detail.requireViewById<View>(R.id.btn_submit).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.current().childFragmentManager.findFragmentByTag("SubmitDialog"))
 
         // Cancel leaves the first card as it was.
-        val cards = detail.findViewById<RecyclerView>(R.id.rv_timecard)
+        val cards = detail.requireViewById<RecyclerView>(R.id.rv_timecard)
         cards.click(0, R.id.parent_card)
         ShadowLooper.idleMainLooper()
         cardViewModel(activity).updateTimeCard(TimeCardViewModel.TIME_IN, "06:00 AM")
-        activity.current().requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        activity.current().requireView().requireViewById<View>(R.id.btn_cancel).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("08:00 AM", cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_clock_in).text)
+        assertEquals("08:00 AM", cards.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.tv_clock_in).text)
 
         // The third card gets its times (the pickers' choices) and is saved.
         cards.click(2, R.id.parent_card)
         ShadowLooper.idleMainLooper()
         cardViewModel(activity).updateTimeCard(TimeCardViewModel.TIME_IN, "07:30 AM")
         cardViewModel(activity).updateTimeCard(TimeCardViewModel.TIME_OUT, "03:00 PM")
-        activity.current().requireView().findViewById<View>(R.id.btn_save).performClick()
+        activity.current().requireView().requireViewById<View>(R.id.btn_save).performClick()
         waitUntil { activity.current().javaClass.simpleName == "TimesheetDetailFragment" }
-        assertEquals("24:15 hrs", activity.current().requireView().findViewById<TextView>(R.id.tv_total_hours).text)
+        assertEquals("24:15 hrs", activity.current().requireView().requireViewById<TextView>(R.id.tv_total_hours).text)
         assertTrue(timesheet("ts1").getAsJsonArray("timecards")[2].asJsonObject.has("time_out"))
 
-        activity.current().requireView().findViewById<View>(R.id.btn_submit).performClick()
+        activity.current().requireView().requireViewById<View>(R.id.btn_submit).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = activity.current().childFragmentManager.findFragmentByTag("SubmitDialog") as SubmitDialog
-        dialog.requireView().findViewById<TextView>(R.id.et_comment).text = "Week done"
-        dialog.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        dialog.requireView().requireViewById<TextView>(R.id.et_comment).text = "Week done"
+        dialog.requireView().requireViewById<View>(R.id.btn_submit).performClick()
         waitUntil { activity.current().javaClass.simpleName == "SuccessFragment" }
         assertEquals("submitted", timesheet("ts1")["status"].asString)
         assertEquals("Week done", timesheet("ts1").getAsJsonArray("comments").last().asString)
