@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.lanletia.R
+import com.squareup.picasso.PicassoProvider
 import com.lanletia.ServerTest
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.models.UserProfile
@@ -38,6 +39,8 @@ class TimekeepingScreensTest : ServerTest() {
     /** Opens timekeeping from the hub's row, as the signed-in user with a saved profile. */
     private fun openFromHub(): TimekeepingActivity {
         signIn()
+        // Robolectric starts no provider of the manifest by itself; Picasso's gives it the context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lanletia.com.squareup.picasso")
         val profile = UserProfile().apply { userId = "u1" }
         Executors.newSingleThreadExecutor().submit { RoomDb.getDatabase(app).profileDao().insertUserProfile(profile) }.get()
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
