@@ -2,34 +2,31 @@ package com.lanletia.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Patterns;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.model.LatLng;
 import com.lanletia.AppController;
+import com.lanletia.R;
 import com.lanletia.models.Break;
 import com.lanletia.models.TimeCard;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public class BasicUtils {
-    private static final String DEFAULT_TOOLBAR_COLOR = "#1565C0";
-
-    /**
-     * The company's toolbar colour (preference toolbar_color, "#RRGGBB"), or the app's primary.
-     */
-    public static int getToolbarColor() {
-        String value = PreferenceHelper.getInstance(AppController.getInstance()).getString("toolbar_color");
-        try {
-            return Color.parseColor(value == null || value.isEmpty() ? DEFAULT_TOOLBAR_COLOR : value);
-        } catch (IllegalArgumentException e) {
-            return Color.parseColor(DEFAULT_TOOLBAR_COLOR);
-        }
-    }
-
-    public static void setSystemToolbarColor(Activity activity) {
-        activity.getWindow().setStatusBarColor(getToolbarColor());
-    }
+    private static final int TOOLBAR_COLOR = Color.parseColor("#1565C0");
+    private static final int TOOLBAR_ICON_COLOR = Color.WHITE;
 
     /**
      * True when the device has a connected network.
@@ -38,6 +35,93 @@ public class BasicUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * True for a non-null text of the form name@domain.tld.
+     */
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * Colours the status bar like the app's toolbar.
+     */
+    public static void setSystemToolbarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.primary_dark));
+    }
+
+    /**
+     * Draws the status bar in the toolbar colour.
+     */
+    public static void systemBarLollipop(Activity activity) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.primary_dark));
+    }
+
+    /**
+     * Focuses the view and opens the soft keyboard for it.
+     */
+    public static void showKeyboard(View view, Context context) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * Closes the soft keyboard of the view's window.
+     */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * A career resource's "yyyy-MM-dd HH:mm:ss" time as "MMM dd, yyyy"; the text as given when it
+     * is not in that form, and "" for none.
+     */
+    public static String carrerResDateFormatter(String date) {
+        if (date == null || date.isEmpty()) return "";
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
+            return new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parsed);
+        } catch (ParseException e) {
+            return date;
+        }
+
+    }
+
+    /**
+     * Opens the maps app with a route to the destination, from the origin when it is known, else
+     * from wherever the maps app finds the device.
+     */
+    public static void getDirectionIntent(Context context, LatLng origin, LatLng destination) {
+        String url = "https://www.google.com/maps/dir/?api=1&destination="
+                + String.format(Locale.US, "%f,%f", destination.latitude, destination.longitude);
+        if (origin != null) {
+            url += String.format(Locale.US, "&origin=%f,%f", origin.latitude, origin.longitude);
+        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Calls the number (the caller holds the CALL_PHONE permission).
+     */
+    public static void callOfficeIntent(Activity activity, String phoneNumber) {
+        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
+    }
+
+    /**
+     * The toolbar's colour: the app's primary.
+     */
+    public static int getToolbarColor() {
+        return TOOLBAR_COLOR;
+    }
+
+    /**
+     * The colour of text and icons on the toolbar.
+     */
+    public static int getToolbarIconColor() {
+        return TOOLBAR_ICON_COLOR;
     }
 
     /**

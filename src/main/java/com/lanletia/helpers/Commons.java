@@ -1,7 +1,15 @@
 package com.lanletia.helpers;
 
+import android.animation.ObjectAnimator;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -10,23 +18,37 @@ import java.util.Date;
 import java.util.Locale;
 
 public class Commons {
-    private static ProgressDialog progressDialog;
 
-    public interface DialogCallback {
-        void onClose();
+    /**
+     * Millis as date and time in the device's zone, e.g. "Mar 05, 2025 02:30 PM".
+     */
+    public static String millisToFullDateTime(long millis) {
+        return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
     }
 
     /**
-     * One progress dialog at a time: a new one replaces the one showing.
+     * A short bounce of the view, drawing the eye to a screen opened from elsewhere.
+     */
+    public static void doBounceAnimation(View view) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, 25f, 0f);
+        animator.setInterpolator(new BounceInterpolator());
+        animator.setDuration(1000);
+        animator.start();
+    }
+
+    private static ProgressDialog progressDialog;
+
+    /**
+     * Shows a modal spinner with the message, in place of one already showing.
      */
     public static void showProgressDialog(Context context, String message) {
         hideProgressDialog();
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage(message);
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        progressDialog = ProgressDialog.show(context, null, message, true, false);
     }
 
+    /**
+     * Closes the spinner of showProgressDialog, if one is showing.
+     */
     public static void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -35,24 +57,30 @@ public class Commons {
     }
 
     /**
-     * A message with an OK button; the callback runs when OK is pressed. An empty title shows
-     * none.
+     * Shows a message with an OK button, which runs onOk.
      */
-    public static void displayMaterialAlertDialog(Context context, String title, String message,
-                                                  boolean cancelable, DialogCallback callback) {
+    public static void displayMaterialAlertDialog(Context context, String title, String message, boolean cancelable, Runnable onOk) {
         new MaterialAlertDialogBuilder(context)
-                .setTitle(title == null || title.isEmpty() ? null : title)
+                .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onClose())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
                 .show();
     }
 
     /**
-     * Millis as date and time in the device's zone, e.g. "Mar 05, 2025 02:30 PM".
+     * Metres as miles with one decimal, e.g. "1.2 mi".
      */
-    public static String millisToFullDateTime(long millis) {
-        return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
+    public static CharSequence distanceDisplay(Float meters) {
+        return String.format(Locale.US, "%.1f mi", meters / 1609.344);
+    }
+
+    /**
+     * Slides the target in from the top (show) or out, within the parent.
+     */
+    public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
+        TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
+        target.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -44,10 +44,17 @@ class TimekeepingScreensTest : ServerTest() {
         val profile = UserProfile().apply { userId = "u1" }
         Executors.newSingleThreadExecutor().submit { RoomDb.getDatabase(app).profileDao().insertUserProfile(profile) }.get()
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        hub.onSelectView(1)
+        val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
+        hub.onSelectView((0 until menu.adapter!!.itemCount).first { hasText(menu.findViewHolderForAdapterPosition(it)!!.itemView, app.getString(R.string.timekeeping)) })
         waitUntil { shadowOf(hub).peekNextStartedActivity() != null }
         val intent = shadowOf(hub).nextStartedActivity
         return Robolectric.buildActivity(TimekeepingActivity::class.java, intent).setup().get()
+    }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
     }
 
     private fun TimekeepingActivity.current(): Fragment =
