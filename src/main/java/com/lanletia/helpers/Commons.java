@@ -82,4 +82,11 @@ public class Commons {
         TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
         target.setVisibility(show ? View.VISIBLE : View.GONE);
     }
+
+    /**
+     * Millis as date and time with seconds in the device's zone, e.g. "Mar 05, 2025 02:30:15 PM".
+     */
+    public static String millisToFullDateTimeWithSec(long millis) {
+        return new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.US).format(new Date(millis));
+    }
 }

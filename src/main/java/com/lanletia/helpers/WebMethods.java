@@ -1,5 +1,15 @@
 package com.lanletia.helpers;
 
+import com.lanletia.models.CustomLogs;
+import com.lanletia.models.TimeSheet;
+import com.lanletia.ui.timekeeping_v2.timesheet.models.response.TimesheetCompanyResponse;
+import com.lanletia.ui.timesheet.presenter.request_bodies.SyncDeletedTimeCardsBody;
+import com.lanletia.ui.timesheet.presenter.request_bodies.SyncTimeCardsBody;
+import com.lanletia.ui.timesheet.presenter.response.AddTimeCardResponse;
+import com.lanletia.ui.timesheet.presenter.response.TimeSheetResponse;
+import com.lanletia.ui.timesheet.presenter.response.TimeSheetSubmissionResponse;
+import com.lanletia.ui.timesheet.presenter.response.UpdateTimeCardResponse;
+
 import com.lanletia.models.AppSettingsResponse;
 import com.lanletia.models.Career;
 import com.lanletia.models.ClientDashboardResponse;
@@ -191,4 +201,50 @@ public interface WebMethods {
 
     @GET("v2/timesheets/{timesheetId}/time-card")
     Call<TimeCardResponse> getTimeCard(@Path("timesheetId") String timesheetId);
+
+    // Admin API: timekeeping (timesheets of the timesheet user, their time cards)
+
+    @GET("timesheets")
+    Call<TimeSheetResponse> getTimeSheets(@Query("user_id") String userId, @Query("page") int page,
+                                          @Query("limit") int limit, @Query("status") String status,
+                                          @Query("date") String date);
+
+    @POST("timesheets")
+    Call<SuccessResponse> createTimeSheet(@Body HashMap<String, Object> body);
+
+    @POST("timesheets/submit")
+    Call<TimeSheetSubmissionResponse> submitTimeSheet(@Body HashMap<String, Object> body);
+
+    @GET("users/{userId}/timesheet-companies")
+    Call<TimesheetCompanyResponse> getTimesheetCompanies(@Path("userId") String userId);
+
+    @GET("users/{userId}/timesheet-locations")
+    Call<TimeSheet> getTimeSheetLocations(@Path("userId") String userId);
+
+    @POST("timecards")
+    Call<AddTimeCardResponse> addTimeCard(@Body HashMap<String, Object> body);
+
+    @DELETE("timecards/{timeCardId}")
+    Call<SuccessResponse> deleteTimeCard(@Path("timeCardId") String timeCardId);
+
+    /**
+     * Sets the times in the body on their time cards (with the comment and shift type, if given).
+     */
+    @POST("timecards/sync")
+    Call<UpdateTimeCardResponse> syncInsertUpdateTimeCards(@Body SyncTimeCardsBody body);
+
+    /**
+     * Removes the times in the body (timecard_id, type, break_index) from their time cards.
+     */
+    @POST("timecards/sync/delete")
+    Call<UpdateTimeCardResponse> syncDeletedTimeCards(@Body SyncDeletedTimeCardsBody body);
+
+    @POST("timecards/work-hours")
+    Call<SuccessResponse> syncWorkHours(@Body HashMap<String, Object> body);
+
+    @POST("timecards/shift-ratings")
+    Call<SuccessResponse> submitTimeSheetShiftRatings(@Body HashMap<String, Object> body);
+
+    @POST("custom-logs")
+    Call<SuccessResponse> writeCustomLog(@Body CustomLogs body);
 }

@@ -13,6 +13,8 @@ import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
+import com.lanletia.database.room_db.RoomDb
+import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.Inbox
 import com.lanletia.models.MenuTitles
@@ -21,6 +23,7 @@ import com.lanletia.ui.fragments.dashboard_v4.NotificationsActivity
 import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
 import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsController
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -54,6 +57,14 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             val inboxList = ArrayList<Inbox>()
             ConversationsController(this).run { initLocalNotificationCounter(inboxList); initSorting(inboxList) }
             startActivity(Intent(this, NotificationsActivity::class.java).putExtra("inbox_list", inboxList))
+        },
+        R.string.timekeeping to {
+            // Timekeeping needs the saved user profile; without one it says so and closes.
+            LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->
+                startActivity(Intent(this, TimekeepingActivity::class.java).apply {
+                    userProfile?.let { putExtra(TimekeepingActivity.USER_PROFILE, it) }
+                })
+            }
         },
     )
 
