@@ -107,7 +107,8 @@ public class NotificationsActivity extends AppCompatActivity {
             mGroups.add("anonymous");
         }
 
-        // keep at most 10 participants: the first 8 groups plus "all" and the user's email
+        // keep at most 10 participants: the first 8 groups plus "all" and the user's email (or
+        // "anonymous")
         if (mGroups.size() > 10) {
             List<String> tempGroup = new ArrayList<>();
             for (int x = 0; x < mGroups.size(); x++) {
@@ -121,8 +122,12 @@ public class NotificationsActivity extends AppCompatActivity {
             }
             mGroups.clear();
 
-            mGroups.add("all");
-            mGroups.add(user.getEmail());
+            if (user.getEmail() != null && !user.getEmail().isEmpty()) {
+                mGroups.add("all");
+                mGroups.add(user.getEmail());
+            } else {
+                mGroups.add("anonymous");
+            }
 
             mGroups.addAll(tempGroup);
         }

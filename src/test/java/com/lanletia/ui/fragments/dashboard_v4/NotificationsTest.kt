@@ -109,4 +109,15 @@ class NotificationsTest : ServerTest() {
         assertEquals("com.lanletia.ui.profile.ProfileBaseActivity", profile.component?.className)
         assertTrue(profile.getBooleanExtra("is_profile_page", false))
     }
+
+    @Test
+    fun indicatorDrawsTheSelectedDotOnly() {
+        val adapter = NotificationIndicatorAdapter(3).apply { setSelected(1) }
+        val parent = android.widget.FrameLayout(app)
+        val dots = (0 until 3).map { position ->
+            adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, position) }.itemView.findViewById<android.view.View>(R.id.view)!!
+        }
+        assertEquals(listOf(R.drawable.indicator_unselected, R.drawable.indicator_selected, R.drawable.indicator_unselected),
+            dots.map { shadowOf(it.background).createdFromResId })
+    }
 }
