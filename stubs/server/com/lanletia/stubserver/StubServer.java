@@ -35,6 +35,7 @@ public class StubServer {
     public final Store store;
     public final Jobs jobs;
     public final Shifts shifts;
+    public final Timekeeping timekeeping;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -43,6 +44,8 @@ public class StubServer {
         jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
         shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
         routes();
+        timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
+        timekeepingRoutes(timekeeping);
     }
 
     private void routes() {
@@ -77,6 +80,27 @@ public class StubServer {
         route("POST", "v2/shifts/{shiftId}/interest", shifts::interest);
         route("POST", "v2/shifts/{shiftId}/offer", shifts::offer);
         route("GET", "v2/timesheets/{timesheetId}/time-card", shifts::timeCard);
+        Social social = new Social(store);
+        route("GET", "app/user/info/{userId}", social::userInfo);
+        route("POST", "app/user/info", social::updateUserInfo);
+        route("POST", "referrals/sms", social::referBySms);
+        route("POST", "referrals/email", social::referByEmail);
+        route("POST", "users/{userId}/analytics", social::analytics);
+    }
+
+    private void timekeepingRoutes(Timekeeping timekeeping) {
+        route("GET", "timesheets", timekeeping::timesheets);
+        route("POST", "timesheets", timekeeping::createTimesheet);
+        route("POST", "timesheets/submit", timekeeping::submit);
+        route("GET", "users/{userId}/timesheet-companies", timekeeping::companies);
+        route("GET", "users/{userId}/timesheet-locations", timekeeping::locations);
+        route("POST", "timecards", timekeeping::addTimeCard);
+        route("DELETE", "timecards/{timeCardId}", timekeeping::deleteTimeCard);
+        route("POST", "timecards/sync", timekeeping::syncTimes);
+        route("POST", "timecards/sync/delete", timekeeping::deleteTimes);
+        route("POST", "timecards/work-hours", timekeeping::workHours);
+        route("POST", "timecards/shift-ratings", timekeeping::shiftRatings);
+        route("POST", "custom-logs", timekeeping::customLog);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

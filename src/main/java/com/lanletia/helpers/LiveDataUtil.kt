@@ -4,14 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 object LiveDataUtil {
+
     /**
-     * Delivers the first value the LiveData has or gets, then stops observing.
+     * Delivers the first value (the current one, if set) to observer, then stops observing.
+     * Observes forever until then, so it needs no lifecycle owner.
      */
-    fun <T> observeOnce(liveData: LiveData<T>, onValue: (T) -> Unit) {
+    @JvmStatic
+    fun <T> observeOnce(liveData: LiveData<T>, observer: Observer<T>) {
         liveData.observeForever(object : Observer<T> {
             override fun onChanged(value: T) {
                 liveData.removeObserver(this)
-                onValue(value)
+                observer.onChanged(value)
             }
         })
     }

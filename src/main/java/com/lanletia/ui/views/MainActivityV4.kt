@@ -8,13 +8,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.AppController
 import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
+import com.lanletia.database.room_db.RoomDb
+import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.PreferenceHelper
+import com.lanletia.models.Inbox
 import com.lanletia.models.MenuTitles
+import com.lanletia.ui.chat.ChatActivity
+import com.lanletia.ui.fragments.dashboard_v4.NotificationsActivity
+import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
+import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsController
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -42,6 +51,21 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         },
         R.string.job_board to { navController.navigate(R.id.job_list2_fragment) },
         R.string.shifts to { startActivity(Intent(this, ShiftHostActivity::class.java)) },
+        R.string.messages to { startActivity(Intent(this, ChatActivity::class.java)) },
+        R.string.notifications to {
+            // the bell: the local notifications, newest first, then the live one-way messages
+            val inboxList = ArrayList<Inbox>()
+            ConversationsController(this).run { initLocalNotificationCounter(inboxList); initSorting(inboxList) }
+            startActivity(Intent(this, NotificationsActivity::class.java).putExtra("inbox_list", inboxList))
+        },
+        R.string.timekeeping to {
+            // Timekeeping needs the saved user profile; without one it says so and closes.
+            LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->
+                startActivity(Intent(this, TimekeepingActivity::class.java).apply {
+                    userProfile?.let { putExtra(TimekeepingActivity.USER_PROFILE, it) }
+                })
+            }
+        },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,6 +86,20 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             binding.rvMenu.isVisible = destination.id == R.id.hub_menu
         }
         if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment)
+        if (savedInstanceState == null && AppController.getInstance().dbAccess.user.firstName.isNullOrEmpty()) {
+            showProfileReminder()
+        }
+    }
+
+    /** A user without a profile is asked to make one: "Let's go" opens the profile, "Later" closes. */
+    private fun showProfileReminder() {
+        ProfileReminderDialogFragment().apply {
+            configureDialog(true, true) { isSkipProfileReminder ->
+                if (isSkipProfileReminder) {
+                    startActivity(Intent().setClassName(this@MainActivityV4, PROFILE_ACTIVITY).putExtra("is_profile_page", true))
+                }
+            }
+        }.show(supportFragmentManager, "profile_reminder")
     }
 
     override fun onSelectView(position: Int) {
@@ -76,6 +114,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     }
 
     companion object {
+        private const val PROFILE_ACTIVITY = "com.lanletia.ui.profile.ProfileBaseActivity"
         private const val PIN_KEY = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
 
         lateinit var instance: MainActivityV4
