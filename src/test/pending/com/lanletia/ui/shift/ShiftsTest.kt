@@ -30,11 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Held back (not compiled) until the list and detail screens build: they wait for Injection's
- * other repositories, the jobs area's location dialogs and TimekeepingActivity. Move it to
- * src/test/java then.
- */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ShiftsTest : ServerTest() {
