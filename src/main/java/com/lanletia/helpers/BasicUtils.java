@@ -14,7 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.lanletia.AppController;
 import com.lanletia.R;
+import com.lanletia.models.Break;
+import com.lanletia.models.TimeCard;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -119,5 +122,45 @@ public class BasicUtils {
      */
     public static int getToolbarIconColor() {
         return TOOLBAR_ICON_COLOR;
+    }
+
+    /**
+     * True when the application's device has a connected network.
+     */
+    public static boolean isNetworkAvailable() {
+        return isNetworkAvailable(AppController.getInstance());
+    }
+
+    /**
+     * The time card's worked time as "HH:mm": clock-out less clock-in (a clock-out before the
+     * clock-in is on the next day) less its first break when both ends are set; "00:00" while a
+     * clock time is missing.
+     */
+    public static String totalHoursCalculator(TimeCard timeCard) {
+        if (timeCard.getTimeIn() == null || timeCard.getTimeIn().getTime() == null
+                || timeCard.getTimeOut() == null || timeCard.getTimeOut().getTime() == null) {
+            return "00:00";
+        }
+        long worked = span(formatTime(timeCard.getTimeIn().getTime()), formatTime(timeCard.getTimeOut().getTime()));
+        if (timeCard.getBreaks() != null && !timeCard.getBreaks().isEmpty()) {
+            Break firstBreak = timeCard.getBreaks().get(0);
+            if (firstBreak.getBreakOut() != null && firstBreak.getBreakOut().getTime() != null
+                    && firstBreak.getBreakIn() != null && firstBreak.getBreakIn().getTime() != null) {
+                worked -= span(formatTime(firstBreak.getBreakOut().getTime()), formatTime(firstBreak.getBreakIn().getTime()));
+            }
+        }
+        long minutes = Math.max(0, worked) / 60000;
+        return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
+    }
+
+    private static long span(long start, long end) {
+        return end >= start ? end - start : end + 24 * 3600000L - start;
+    }
+
+    /**
+     * The millis with the seconds and milliseconds dropped.
+     */
+    public static long formatTime(long millis) {
+        return millis - millis % 60000;
     }
 }
