@@ -80,6 +80,12 @@ public class StubServer {
         route("POST", "v2/shifts/{shiftId}/interest", shifts::interest);
         route("POST", "v2/shifts/{shiftId}/offer", shifts::offer);
         route("GET", "v2/timesheets/{timesheetId}/time-card", shifts::timeCard);
+        Social social = new Social(store);
+        route("GET", "app/user/info/{userId}", social::userInfo);
+        route("POST", "app/user/info", social::updateUserInfo);
+        route("POST", "referrals/sms", social::referBySms);
+        route("POST", "referrals/email", social::referByEmail);
+        route("POST", "users/{userId}/analytics", social::analytics);
     }
 
     private void timekeepingRoutes(Timekeeping timekeeping) {
