@@ -169,4 +169,14 @@ object DateUtils {
     fun roundOffToTheNearestSeconds(dateTime: Long) =
         java.time.Instant.ofEpochMilli(dateTime).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
             .toEpochMilli()
+
+    /** The date text of the date pickers and the server, e.g. "03/05/2025". */
+    const val PatternFormatServerV2 = "MM/dd/yyyy"
+
+    /** A date with the month's full name, e.g. "March 05, 2025". */
+    const val PatternFormatLongMonth = MMMMDDYYYY
+
+    /** The date text re-written from one pattern to another; "Invalid date" when it can't be read. */
+    fun convertDate(dateString: String, inputPattern: String, outputPattern: String): String =
+        TextUtils.convertDate(dateString, inputPattern, outputPattern, DEFAULT_LOCALE)
 }

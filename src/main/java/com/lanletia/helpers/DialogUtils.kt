@@ -9,7 +9,7 @@ import com.google.android.material.timepicker.TimeFormat
 import com.lanletia.models.SameMonthDayNextYearValidator
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -39,15 +39,16 @@ object DialogUtils {
 
         val datePicker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(title)
-            .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
+            .setSelection(startDate?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds())
             .setCalendarConstraints(constraintsBuilder.build())
             .build()
 
         datePicker.show(fragmentManager, "date_picker")
 
         datePicker.addOnPositiveButtonClickListener { selection ->
+            // The picker's selection is midnight UTC of the tapped day.
             val localDate = Instant.ofEpochMilli(selection)
-                .atZone(ZoneId.systemDefault())
+                .atZone(ZoneOffset.UTC)
                 .toLocalDate()
 
             // The result is always MM/dd/yyyy with a zero-padded month and day.

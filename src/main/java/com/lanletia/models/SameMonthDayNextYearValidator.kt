@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.android.material.datepicker.CalendarConstraints
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * Accepts only dates that fall on the same month and day as [startDate] in a later year.
@@ -22,9 +22,8 @@ class SameMonthDayNextYearValidator(private val startDate: LocalDate) : Calendar
     }
 
     private fun toLocalDate(epochMillis: Long): LocalDate {
-        // The picker's millis are read in the device's time zone, so the calendar day depends on
-        // that zone.
-        return Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+        // The picker's millis are midnight UTC of the day they stand for.
+        return Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDate()
     }
 
     private fun hasSameMonthAndDay(date1: LocalDate, date2: LocalDate): Boolean {

@@ -32,10 +32,10 @@ class UnavailabilityViewModel : ViewModel() {
     val repeatOption: StateFlow<RepeatOption> = _repeatOption
 
     /**
-     * Not exposed as a flow; only read in getUnavailability. The "Never" default equals
-     * RepeatOption.NONE.value.
+     * "Never" or "On Date". The "Never" default equals RepeatOption.NONE.value.
      */
     private val _repeatEnd = MutableStateFlow("Never")
+    val repeatEnd: StateFlow<String> = _repeatEnd
 
     private val _repeatEndDate = MutableStateFlow("")
     val repeatEndDate: StateFlow<String> = _repeatEndDate
@@ -96,6 +96,13 @@ class UnavailabilityViewModel : ViewModel() {
         _notes.value = notes
     }
 
+    /** An all-day entry covers the whole day: no start or end time and no GMT offset. */
+    fun prepareAllDayValues() {
+        _startTime.value = ""
+        _endTime.value = ""
+        _gmt.value = ""
+    }
+
     // Collects everything into the final object
     fun getUnavailability(): Unavailability {
         // Snapshot of the current values; later setter calls do not change the returned object.
@@ -104,12 +111,12 @@ class UnavailabilityViewModel : ViewModel() {
             startTime = this.startTime.value,
             endTime = this.endTime.value,
             gmt = this.gmt.value,
-            allDay = this.allDay.value,
-            repeat = this.repeatOption.value != RepeatOption.NONE,
-            repeatOption = this.repeatOption.value.value,
+            isAllDay = this.allDay.value,
+            isRepeat = this.repeatOption.value != RepeatOption.NONE,
+            repeatEvery = this.repeatOption.value.value,
             repeatEnd = _repeatEnd.value,
             repeatEndDate = this.repeatEndDate.value,
-            selectedDays = this.selectedDays.value,
+            days = this.selectedDays.value,
             notes = this.notes.value
         )
     }

@@ -111,7 +111,7 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     private void getCountryNameByDefault(List<Country> countryList) {
         if (countryList != null && !countryList.isEmpty()) {
             for (Country country : countryList) {
-                if (country.getIsoCode().equalsIgnoreCase(defaultCountryCode.toLowerCase())) {
+                if (country.getIsoCode().equalsIgnoreCase(defaultCountryCode)) {
                     selectedCountryLiveData.postValue(country.getName());
                     return;
                 }

@@ -35,15 +35,15 @@ public class StateSelectionActivity extends AppCompatActivity {
      */
     private final List<State> filteredItems = new ArrayList<>();
 
-    private List<State> allItems;
+    private List<State> allItems = new ArrayList<>();
 
     private Runnable searchRunnable;
 
     private final Handler searchHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Only the name lookup path assigns this field. When a "country_code" extra is given, the
-     * local in handleStateResponse shadows it and the field is left as is.
+     * The ISO code of the country whose states are listed: the "country_code" extra, or the code
+     * found for the "country" name.
      */
     private String countryCode;
 
@@ -132,7 +132,7 @@ public class StateSelectionActivity extends AppCompatActivity {
         if (getIntent().getExtras() == null) return;
 
         String countryName = getIntent().getExtras().getString("country");
-        String countryCode = getIntent().getExtras().getString("country_code");
+        countryCode = getIntent().getExtras().getString("country_code");
         // A known code is preferred; the name is used only when no code is given.
         if (countryCode != null) {
             loadStatesByCountry(countryCode);

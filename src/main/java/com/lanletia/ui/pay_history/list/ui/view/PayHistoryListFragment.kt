@@ -166,7 +166,7 @@ class PayHistoryListFragment : Fragment() {
 
     private fun createPayHistoryAdapter(): PayHistoryListAdapter {
         return PayHistoryListAdapter(
-            onResultItemClick = { data ->
+            onItemClick = { data ->
                 navigateToPayHistoryDetail(data.details)
             }
         )

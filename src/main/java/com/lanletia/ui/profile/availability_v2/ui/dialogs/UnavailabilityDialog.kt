@@ -72,7 +72,7 @@ class UnavailabilityDialog : DialogFragment() {
         btnSave.setOnClickListener{ onSaveClicked()}
 
         tvStartDateValue.setOnClickListener {
-            DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::onDateSelected)
+            DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::setStartDate)
         }
         tvStartTimeValue.setOnClickListener {
             DialogUtils.showTimePickerDialog(
@@ -112,7 +112,7 @@ class UnavailabilityDialog : DialogFragment() {
                 } else {
                     null
                 }
-                DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::onDateSelected, defaultDate)
+                DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::setRepeatEndDate, defaultDate)
             }
         }
 
@@ -157,8 +157,7 @@ class UnavailabilityDialog : DialogFragment() {
         // access happens after onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onSuccess.collectInLifecycleScope { dismiss() }
-                viewModel.date.collectInLifecycleScope { date -> binding.tvStartDateValue.text = date }
+                viewModel.startDate.collectInLifecycleScope { date -> binding.tvStartDateValue.text = date }
                 viewModel.startTime.collectInLifecycleScope { time -> binding.tvStartTimeValue.text = time.ifEmpty { "--" } }
                 viewModel.endTime.collectInLifecycleScope { time -> binding.tvEndTimeValue.text = time.ifEmpty { "--" } }
                 viewModel.gmt.collectInLifecycleScope { gmt -> binding.tvGmtValue.text = gmt }
@@ -175,7 +174,7 @@ class UnavailabilityDialog : DialogFragment() {
                     // tvOnSelectDate reads this flag to choose the picker's default date.
                     isYearlyRepeat = option == UnavailabilityViewModel.RepeatOption.YEARLY
                 }
-                viewModel.repeatDays.collectInLifecycleScope { days -> updateChipSelection(days) }
+                viewModel.selectedDays.collectInLifecycleScope { days -> updateChipSelection(days) }
                 viewModel.repeatEnd.collectInLifecycleScope { end ->
                     binding.rbNever.isChecked = end == "Never"
                     binding.rbOn.isChecked = end.equals("On Date")
@@ -247,10 +246,10 @@ class UnavailabilityDialog : DialogFragment() {
     private fun onSaveClicked() {
         // Saving without a start date opens the date picker instead of adding the entry.
         if (binding.tvStartDateValue.text.isNullOrBlank()) {
-            DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::onDateSelected)
+            DialogUtils.showDatePickerDialog(childFragmentManager, getString(R.string.select_date), viewModel::setStartDate)
         } else {
             Commons.showProgressDialog(context, getString(R.string.please_wait))
-            sharedViewModel.addUnavailability(viewModel.unavailability)
+            sharedViewModel.addUnavailability(viewModel.getUnavailability())
             Commons.hideProgressDialog()
             dismiss()
         }

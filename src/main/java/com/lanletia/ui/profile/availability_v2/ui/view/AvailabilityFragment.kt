@@ -213,13 +213,13 @@ class AvailabilityFragment : Fragment() {
                     binding.tvAvailabilityView.text =
                         getString(R.string.last_updated, availability.updatedAt)
                 }
-                // Days are matched to dayShifts by position in WeekDay.entries, not by key, so the
-                // list must follow that order. A missing entry leaves that day's views unchanged.
+                // Days are matched to dayShifts by key. A missing entry leaves that day's views
+                // unchanged.
                 binding.tvAvailabilityNotes.text = availability.notes
 
                 // Update each day's availability
                 WeekDay.entries.forEachIndexed { index, day ->
-                    availability.dayShifts?.getOrNull(index)?.let { dayShift ->
+                    availability.dayShifts?.find { it.day == day.key }?.let { dayShift ->
                         updateDayView(day, dayShift)
                     }
                 }
@@ -301,7 +301,7 @@ class AvailabilityFragment : Fragment() {
 
             shifts.addAll(additionalShifts)
 
-            // Stored by day.key, while readers in this class match days by list position.
+            // Stored by day.key, which the readers in this class match days by.
             DayShift(day.key, shifts)
         }
     }
@@ -357,7 +357,7 @@ class AvailabilityFragment : Fragment() {
             viewModel.submitAvailabilityUpdate(
                 AvailabilityV2RequestBody(
                     availability = availability,
-                    unAvailabilityList = unavailabilityList
+                    unavailability = unavailabilityList
                 )
             )
         }
@@ -368,9 +368,8 @@ class AvailabilityFragment : Fragment() {
         WeekDay.entries.forEachIndexed { index, dayKey ->
             val editDayViews: EditDayViews = getEditDayViews(dayKey)
 
-            // Position-based, like the view mode: the entry for a day is its index in
-            // WeekDay.entries.
-            val availabilityDay = availability.dayShifts?.getOrNull(index)
+            // Matched by key, like the view mode.
+            val availabilityDay = availability.dayShifts?.find { it.day == dayKey.key }
 
             // A new adapter is created on every rebuild, and the removal lambda is bound to this
             // day.

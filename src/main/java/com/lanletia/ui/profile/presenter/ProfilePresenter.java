@@ -1,0 +1,73 @@
+package com.lanletia.ui.profile.presenter;
+
+import android.content.Context;
+
+import com.lanletia.R;
+import com.lanletia.helpers.BasicUtils;
+import com.lanletia.helpers.RetrofitRequest;
+import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Looks up the shift profile of an email on the on-demand API.
+ */
+public class ProfilePresenter {
+
+    private final Context context;
+    private final RetrofitRequest retrofitRequest;
+
+    public ProfilePresenter(Context context) {
+        this.context = context;
+        retrofitRequest = RetrofitRequest.getInstance(context);
+        retrofitRequest.setCustomBaseUrl(RetrofitRequest.getOndemandBaseUrl());
+    }
+
+    /**
+     * Answers onProfileExist for any answer of the server, also when no profile exists, and
+     * onFailedCheckingProfile when there is none (no network, an error status or a failed call).
+     */
+    public void checkProfile(String email, OnCheckProfileListener listener) {
+        if (!BasicUtils.isNetworkAvailable(context)) {
+            listener.onFailedCheckingProfile(context.getString(R.string.no_internet_connection));
+            return;
+        }
+        retrofitRequest.getApi().checkProfile(email).enqueue(answer(listener));
+    }
+
+    /**
+     * Saves the profile (found by its email, or created) and answers like checkProfile with the
+     * saved profile.
+     */
+    public void saveProfile(Profile profile, OnCheckProfileListener listener) {
+        retrofitRequest.getApi().saveProfile(profile).enqueue(answer(listener));
+    }
+
+    private Callback<ProfileCheckResponse> answer(OnCheckProfileListener listener) {
+        return new Callback<ProfileCheckResponse>() {
+            @Override
+            public void onResponse(Call<ProfileCheckResponse> call, Response<ProfileCheckResponse> response) {
+                ProfileCheckResponse body = response.body();
+                if (response.isSuccessful() && body != null && body.getSuccess()) {
+                    listener.onProfileExist(body.isExist(), body.isEmailVerificationRequired(), body.isProfileComplete(), body.getProfile(), body.getMessage());
+                } else {
+                    String message = body != null ? body.getMessage() : retrofitRequest.getErrorMsg(response.errorBody()).get("message");
+                    listener.onFailedCheckingProfile(message != null ? message : context.getString(R.string.something_went_wrong));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProfileCheckResponse> call, Throwable t) {
+                listener.onFailedCheckingProfile(t.getMessage());
+            }
+        };
+    }
+
+    public interface OnCheckProfileListener {
+        void onProfileExist(boolean isExist, boolean isEmailVerficationRequired, boolean isProfileComplete, Profile profile, String message);
+
+        void onFailedCheckingProfile(String message);
+    }
+}
