@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanletia.PinActivity
 import com.lanletia.R
@@ -12,6 +13,7 @@ import com.lanletia.databinding.ActivityMainV4Binding
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.MenuTitles
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+import com.lanletia.ui.profile.ProfileBaseActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -33,6 +35,18 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     private val entries: List<Pair<Int, () -> Unit>> = listOf(
         R.string.set_pin to {
             startActivity(Intent(this, ShiftHostActivity::class.java).putExtra("reset_pin", true))
+        },
+        R.string.profile to {
+            startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_profile_page", true))
+        },
+        R.string.availability to {
+            startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_availability_page", true))
+        },
+        R.string.pay_history to {
+            // The pay history graph, hosted over the menu; back returns to the menu.
+            val host = NavHostFragment.create(R.xml.nav_pay_history)
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).addToBackStack(null).commit()
         },
     )
 
