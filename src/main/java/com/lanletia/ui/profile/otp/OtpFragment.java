@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
@@ -19,6 +20,7 @@ import com.lanletia.ui.fragments.rapid_deployment.response.VerifyOTPResponse;
 import com.lanletia.ui.profile.ProfileBaseActivity;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,7 +54,7 @@ public class OtpFragment extends Fragment {
             RetrofitRequest retrofitRequest = RetrofitRequest.getInstance(requireContext());
             retrofitRequest.setCustomBaseUrl(RetrofitRequest.getOndemandBaseUrl());
             Commons.showProgressDialog(getContext(), getString(R.string.please_wait));
-            retrofitRequest.getApi().verifyOtp(body).enqueue(new Callback<VerifyOTPResponse>() {
+            retrofitRequest.getApi().verifyOtp(body).enqueue(onMainThread(new Callback<VerifyOTPResponse>() {
                 @Override
                 public void onResponse(Call<VerifyOTPResponse> call, Response<VerifyOTPResponse> response) {
                     Commons.hideProgressDialog();
@@ -72,8 +74,24 @@ public class OtpFragment extends Fragment {
                     Commons.hideProgressDialog();
                     if (b != null) b.etOtp.setError(t.getMessage());
                 }
-            });
+            }));
         });
+    }
+
+    /** The callback, run on the main thread. */
+    private <T> Callback<T> onMainThread(Callback<T> callback) {
+        Executor main = ContextCompat.getMainExecutor(requireContext());
+        return new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                main.execute(() -> callback.onResponse(call, response));
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                main.execute(() -> callback.onFailure(call, t));
+            }
+        };
     }
 
     @Override

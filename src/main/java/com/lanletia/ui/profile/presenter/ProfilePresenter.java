@@ -2,10 +2,14 @@ package com.lanletia.ui.profile.presenter;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanletia.R;
 import com.lanletia.helpers.BasicUtils;
 import com.lanletia.helpers.RetrofitRequest;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,10 +22,13 @@ public class ProfilePresenter {
 
     private final Context context;
     private final RetrofitRequest retrofitRequest;
+    /** Answers reach the listener on the main thread. */
+    private final Executor main;
 
     public ProfilePresenter(Context context) {
         this.context = context;
         retrofitRequest = RetrofitRequest.getInstance(context);
+        main = ContextCompat.getMainExecutor(context);
         retrofitRequest.setCustomBaseUrl(RetrofitRequest.getOndemandBaseUrl());
     }
 
@@ -49,18 +56,22 @@ public class ProfilePresenter {
         return new Callback<ProfileCheckResponse>() {
             @Override
             public void onResponse(Call<ProfileCheckResponse> call, Response<ProfileCheckResponse> response) {
-                ProfileCheckResponse body = response.body();
-                if (response.isSuccessful() && body != null && body.getSuccess()) {
-                    listener.onProfileExist(body.isExist(), body.isEmailVerificationRequired(), body.isProfileComplete(), body.getProfile(), body.getMessage());
-                } else {
-                    String message = body != null ? body.getMessage() : retrofitRequest.getErrorMsg(response.errorBody()).get("message");
-                    listener.onFailedCheckingProfile(message != null ? message : context.getString(R.string.something_went_wrong));
-                }
+                main.execute(() -> {
+                    ProfileCheckResponse body = response.body();
+                    if (response.isSuccessful() && body != null && body.getSuccess()) {
+                        listener.onProfileExist(body.isExist(), body.isEmailVerificationRequired(), body.isProfileComplete(), body.getProfile(), body.getMessage());
+                    } else {
+                        String message = body != null ? body.getMessage() : retrofitRequest.getErrorMsg(response.errorBody()).get("message");
+                        listener.onFailedCheckingProfile(message != null ? message : context.getString(R.string.something_went_wrong));
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<ProfileCheckResponse> call, Throwable t) {
-                listener.onFailedCheckingProfile(t.getMessage());
+                main.execute(() -> {
+                    listener.onFailedCheckingProfile(t.getMessage());
+                });
             }
         };
     }

@@ -2,11 +2,14 @@ package com.lanletia.ui.profile.personal_info.country;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanletia.AppController;
 import com.lanletia.R;
 import com.lanletia.helpers.RetrofitRequest;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,6 +21,8 @@ import retrofit2.Response;
 public class CountryPresenter {
 
     private final Context context = AppController.getInstance();
+    /** Answers reach the listener on the main thread. */
+    private final Executor main = ContextCompat.getMainExecutor(context);
 
     public void requestCountryList(CountryListener listener) {
         RetrofitRequest retrofitRequest = RetrofitRequest.getInstance(context);
@@ -25,16 +30,20 @@ public class CountryPresenter {
         retrofitRequest.getApi().getCountries().enqueue(new Callback<CountryListResponse>() {
             @Override
             public void onResponse(Call<CountryListResponse> call, Response<CountryListResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    listener.onCountryListSuccess(response.body().getData());
-                } else {
-                    listener.onCountryListError(context.getString(R.string.something_went_wrong));
-                }
+                main.execute(() -> {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                        listener.onCountryListSuccess(response.body().getData());
+                    } else {
+                        listener.onCountryListError(context.getString(R.string.something_went_wrong));
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<CountryListResponse> call, Throwable t) {
-                listener.onCountryListError(t.getMessage());
+                main.execute(() -> {
+                    listener.onCountryListError(t.getMessage());
+                });
             }
         });
     }

@@ -2,11 +2,14 @@ package com.lanletia.ui.profile.personal_info.state;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanletia.AppController;
 import com.lanletia.R;
 import com.lanletia.helpers.RetrofitRequest;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,6 +21,8 @@ import retrofit2.Response;
 public class StatePresenter {
 
     private final Context context = AppController.getInstance();
+    /** Answers reach the listener on the main thread. */
+    private final Executor main = ContextCompat.getMainExecutor(context);
 
     public void requestStateList(String countryCode, StateListener listener) {
         RetrofitRequest retrofitRequest = RetrofitRequest.getInstance(context);
@@ -25,16 +30,20 @@ public class StatePresenter {
         retrofitRequest.getApi().getStates(countryCode).enqueue(new Callback<StateListResponse>() {
             @Override
             public void onResponse(Call<StateListResponse> call, Response<StateListResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    listener.onStateListSuccess(response.body().getData());
-                } else {
-                    listener.onStateListError(context.getString(R.string.something_went_wrong));
-                }
+                main.execute(() -> {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                        listener.onStateListSuccess(response.body().getData());
+                    } else {
+                        listener.onStateListError(context.getString(R.string.something_went_wrong));
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<StateListResponse> call, Throwable t) {
-                listener.onStateListError(t.getMessage());
+                main.execute(() -> {
+                    listener.onStateListError(t.getMessage());
+                });
             }
         });
     }
