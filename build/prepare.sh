@@ -30,6 +30,12 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_re
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi
+      # Kotlin finds a library's top-level functions (viewModels, viewModelScope, ...) through its
+      # META-INF/*.kotlin_module. (Places and Maps carry Kotlin metadata newer than this compiler
+      # reads; their Java API is enough.)
+      case $name in places-*|play-services-maps-*) ;; *)
+        if [ -f "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi ;;
+      esac
     done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
       package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)

@@ -33,11 +33,14 @@ public class StubServer {
     public static final Path DEFAULT_DATA = Path.of("stubs/server/data/seed.json");
 
     public final Store store;
+    /** Profiles, availability and pay history, from their own data file (Profiles.DEFAULT_DATA). */
+    public final Profiles profiles;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public StubServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
+        profiles = new Profiles(store, Profiles.DEFAULT_DATA);
         routes();
     }
 
@@ -51,6 +54,14 @@ public class StubServer {
         route("GET", "companies/{companyId}/apply-link-settings", accounts::applyLinkConfigSettings);
         route("GET", "companies/{companyId}/social-media", accounts::socialMediaLinks);
         route("POST", "v2/users/{userId}/reauth", accounts::rapidDeploymentReauthToken);
+        route("GET", "v2/profiles", profiles::checkProfile);
+        route("PUT", "v2/profiles", profiles::saveProfile);
+        route("POST", "v2/profiles/check", profiles::checkShiftProfileAccount);
+        route("POST", "v2/otp/verify", profiles::verifyOtp);
+        route("GET", "v2/countries", profiles::countries);
+        route("GET", "v2/countries/{countryCode}/states", profiles::states);
+        route("PUT", "v2/profile/availability", profiles::saveAvailability);
+        route("GET", "v2/employees/{employeeId}/pay-history", profiles::payHistory);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

@@ -1,0 +1,19 @@
+package com.lanletia.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The home address of a profile (JSON key "address").
+ */
+public class HomeAddress implements Serializable {
+    @Expose
+    @SerializedName("country")
+    private String country;
+
+    public String getCountry() {
+        return country;
+    }
+}
