@@ -1,0 +1,80 @@
+package com.lanletia.ui.profile
+
+import com.lanletia.R
+import com.lanletia.stubserver.Store
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileFlowTest : ProfileScreens() {
+
+    private val pinKey = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
+
+    @Test
+    fun aKnownUserGoesStraightToTheProfile() {
+        storeAna()
+        val profile = open().waitFor(R.id.profile)
+        waitUntil { profile.text(R.id.tv_name) == "Ana Reyes" }
+        assertEquals("5550100", profile.text(R.id.tv_phone))
+    }
+
+    @Test
+    fun aKnownOnDemandUserWithoutPinSetsOneFirst() {
+        storeAna()
+        preferences.save("require_pin", true)
+        val activity = open()
+        val pin = activity.waitFor(R.id.pin_code)
+        pin.type(R.id.et_pin, "12")
+        pin.click(R.id.btn_save)
+        assertEquals(app.getString(R.string.pin_must_have_4_digits), pin.requireView().findViewById<android.widget.EditText>(R.id.et_pin)!!.error)
+        pin.type(R.id.et_pin, "2468")
+        pin.click(R.id.btn_save)
+        activity.waitFor(R.id.profile)
+        assertEquals("2468", preferences.getString(pinKey))
+    }
+
+    @Test
+    fun aTypedEmailOfACompleteProfileIsVerifiedByCode() {
+        app.dbAccess.clearUser()
+        val activity = open()
+        val email = activity.waitFor(R.id.email_verification)
+        email.type(R.id.et_email, "worker@mail.example")
+        email.click(R.id.btn_continue)
+        val otp = activity.waitFor(R.id.otp)
+        otp.type(R.id.et_otp, "000000x")
+        otp.click(R.id.btn_verify)
+        waitUntil { otp.requireView().findViewById<android.widget.EditText>(R.id.et_otp)!!.error == "Invalid code" }
+        otp.type(R.id.et_otp, server.profiles.codes.get("worker@mail.example").asString)
+        otp.click(R.id.btn_verify)
+        activity.waitFor(R.id.profile)
+        assertEquals("u1", server.store.userOf(preferences.getString("com.acg.acgjobs_staff_up_app_rapid_deployment_token"), Store.ON_DEMAND))
+        assertEquals("Ana", app.dbAccess.user.firstName)
+    }
+
+    @Test
+    fun aNewEmailRegistersThroughPersonalInfo() {
+        app.dbAccess.clearUser()
+        val activity = open()
+        val email = activity.waitFor(R.id.email_verification)
+        email.click(R.id.btn_continue)
+        assertEquals(app.getString(R.string.cannot_be_blank), email.requireView().findViewById<android.widget.EditText>(R.id.et_email)!!.error)
+        email.type(R.id.et_email, "not-an-email")
+        email.click(R.id.btn_continue)
+        assertEquals(app.getString(R.string.invalid_email), email.requireView().findViewById<android.widget.EditText>(R.id.et_email)!!.error)
+
+        email.type(R.id.et_email, "carla@mail.example")
+        email.click(R.id.btn_continue)
+        val info = activity.waitFor(R.id.personal_info)
+        assertEquals("carla@mail.example", info.text(R.id.et_email))
+        info.type(R.id.et_first_name, "Carla")
+        info.type(R.id.et_last_name, "Diaz")
+        info.type(R.id.et_phone, "5550199")
+        info.click(R.id.btn_save)
+        activity.waitFor(R.id.profile)
+        val saved = server.profiles.data.getAsJsonObject("profiles").getAsJsonObject("carla@mail.example")
+        assertEquals("Carla", saved.get("first_name").asString)
+        assertEquals(saved.get("user_id").asString, app.dbAccess.user.userID)
+    }
+}
