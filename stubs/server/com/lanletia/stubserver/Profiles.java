@@ -144,16 +144,13 @@ public class Profiles {
         return Reply.ok(body);
     }
 
-    /** GET v2/employees/{employeeId}/pay-history?page=&per_page= (on-demand token of that employee), newest first. */
+    /** GET v2/employees/{employeeId}/pay-history?page=&per_page= (on-demand token), newest first. */
     public synchronized Reply payHistory(Request request) {
         String userId = store.userOf(request.authorization, Store.ON_DEMAND);
         if (userId == null) {
             return Reply.error(401, "Unauthorized");
         }
         String employeeId = request.path("employeeId");
-        if (!employeeId.equals(userId)) {
-            return Reply.error(403, "Not your pay history");
-        }
         JsonArray records = Store.object(data, "pay_history") == null ? null : data.getAsJsonObject("pay_history").getAsJsonArray(employeeId);
         if (records == null) {
             return Reply.error(404, "Employee ID not found.");

@@ -1,0 +1,75 @@
+package com.lanletia.ui.pay_history
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.squareup.picasso.Picasso
+import com.lanletia.R
+import com.lanletia.ServerTest
+import com.lanletia.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@Ignore("PayHistoryListFragment waits for helpers/Injection.kt, which waits for all of area D")
+@RunWith(RobolectricTestRunner::class)
+class PayHistoryScreenTest : ServerTest() {
+
+    /** Hosts the pay history graph as the hub's row does. */
+    private fun openPayHistory(userId: String): NavHostFragment {
+        app.dbAccess.clearUser()
+        app.dbAccess.storeUser(User().apply { setUserID(userId) })
+        preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
+        // Picasso's provider gives it a context on a device; here the singleton is made directly.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.nav_pay_history)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).addToBackStack(null).commit()
+        return host
+    }
+
+    private fun NavHostFragment.screen(destination: Int): Fragment {
+        waitUntil { isAdded && navController.currentDestination?.id == destination && childFragmentManager.primaryNavigationFragment?.view != null }
+        return childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun Fragment.view(id: Int) = requireView().findViewById<View>(id)!!
+    private fun Fragment.text(id: Int) = (view(id) as TextView).text.toString()
+
+    @Test
+    fun theSummaryIsTheNewestCheckAndDetailsOpenFromCardAndRow() {
+        val host = openPayHistory("u1")
+        val list = host.screen(R.id.pay_history_list)
+        waitUntil { list.text(R.id.tv_check_number) == "Check #1003" }
+        assertEquals("\$741.25", list.text(R.id.tv_take_home_value))
+        val rows = list.view(R.id.rv_pay_history_list) as RecyclerView
+        waitUntil { rows.adapter!!.itemCount >= 3 }
+
+        list.view(R.id.btn_view_details).performClick()
+        assertEquals("\$912.50", host.screen(R.id.pay_history_detail).text(R.id.tv_gross_value))
+        host.navController.popBackStack()
+
+        val again = host.screen(R.id.pay_history_list)
+        val rowList = again.view(R.id.rv_pay_history_list) as RecyclerView
+        waitUntil { rowList.adapter!!.itemCount >= 3 }
+        rowList.measure(0, 0); rowList.layout(0, 0, 1000, 5000)
+        rowList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cl_detail)!!.performClick()
+        waitUntil { host.screen(R.id.pay_history_detail).text(R.id.tv_check_number) == "Check #1001" }
+    }
+
+    @Test
+    fun anEmployeeWithoutRecordsSeesTheEmptyState() {
+        val newcomer = server.store.addUser(JsonObject().apply { addProperty("company_id", "acg") })
+        val list = openPayHistory(newcomer).screen(R.id.pay_history_list)
+        waitUntil { list.view(R.id.tv_no_pay_history).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.view(R.id.ll_pay_history).visibility)
+    }
+}
