@@ -1,7 +1,15 @@
 package com.lanletia.helpers;
 
+import android.animation.ObjectAnimator;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -16,6 +24,16 @@ public class Commons {
      */
     public static String millisToFullDateTime(long millis) {
         return new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US).format(new Date(millis));
+    }
+
+    /**
+     * A short bounce of the view, drawing the eye to a screen opened from elsewhere.
+     */
+    public static void doBounceAnimation(View view) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, 25f, 0f);
+        animator.setInterpolator(new BounceInterpolator());
+        animator.setDuration(1000);
+        animator.start();
     }
 
     private static ProgressDialog progressDialog;
@@ -48,5 +66,20 @@ public class Commons {
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
                 .show();
+    }
+
+    /**
+     * Metres as miles with one decimal, e.g. "1.2 mi".
+     */
+    public static CharSequence distanceDisplay(Float meters) {
+        return String.format(Locale.US, "%.1f mi", meters / 1609.344);
+    }
+
+    /**
+     * Slides the target in from the top (show) or out, within the parent.
+     */
+    public static void toggleHideShow(boolean show, ViewGroup parent, View target) {
+        TransitionManager.beginDelayedTransition(parent, new Slide(Gravity.TOP).addTarget(target));
+        target.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

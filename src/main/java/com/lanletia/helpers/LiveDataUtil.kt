@@ -4,17 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 object LiveDataUtil {
-
     /**
-     * Delivers the first value (the current one, if set) to observer, then stops observing.
-     * Observes forever until then, so it needs no lifecycle owner.
+     * Delivers the first value the LiveData has or gets, then stops observing.
      */
-    @JvmStatic
-    fun <T> observeOnce(liveData: LiveData<T>, observer: Observer<T>) {
+    fun <T> observeOnce(liveData: LiveData<T>, onValue: (T) -> Unit) {
         liveData.observeForever(object : Observer<T> {
             override fun onChanged(value: T) {
                 liveData.removeObserver(this)
-                observer.onChanged(value)
+                onValue(value)
             }
         })
     }

@@ -2,7 +2,6 @@ package com.lanletia.ui.pay_history
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import com.squareup.picasso.Picasso
 import com.lanletia.R
 import com.lanletia.ServerTest
 import com.lanletia.models.User
+import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Ignore
 import org.junit.Test
@@ -22,18 +22,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PayHistoryScreenTest : ServerTest() {
 
-    /** Hosts the pay history graph as the hub's row does. */
+    /** Opens pay history from its row of the hub. */
     private fun openPayHistory(userId: String): NavHostFragment {
         app.dbAccess.clearUser()
         app.dbAccess.storeUser(User().apply { setUserID(userId) })
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
         // Picasso's provider gives it a context on a device; here the singleton is made directly.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.xml.nav_pay_history)
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).addToBackStack(null).commit()
-        return host
+        val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_menu_name)!!.text == app.getString(R.string.pay_history) }
+            .findViewById<View>(R.id.ll_menu_title)!!.performClick()
+        return hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 
     private fun NavHostFragment.screen(destination: Int): Fragment {
