@@ -35,7 +35,8 @@ public class StubServer {
     public final Store store;
     public final Jobs jobs;
     public final Shifts shifts;
-    /** Profiles, availability and pay history, from their own data file (Profiles.DEFAULT_DATA). */
+    public final Timekeeping timekeeping;
+    /** Profiles, availability and pay history, from their own data file (profile.json). */
     public final Profiles profiles;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -44,8 +45,10 @@ public class StubServer {
         store = new Store(dataFile);
         jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
         shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
-        profiles = new Profiles(store, Profiles.DEFAULT_DATA);
+        profiles = new Profiles(store, dataFile.resolveSibling("profile.json"));
         routes();
+        timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
+        timekeepingRoutes(timekeeping);
     }
 
     private void routes() {
@@ -88,6 +91,21 @@ public class StubServer {
         route("GET", "v2/countries/{countryCode}/states", profiles::states);
         route("PUT", "v2/profile/availability", profiles::saveAvailability);
         route("GET", "v2/employees/{employeeId}/pay-history", profiles::payHistory);
+    }
+
+    private void timekeepingRoutes(Timekeeping timekeeping) {
+        route("GET", "timesheets", timekeeping::timesheets);
+        route("POST", "timesheets", timekeeping::createTimesheet);
+        route("POST", "timesheets/submit", timekeeping::submit);
+        route("GET", "users/{userId}/timesheet-companies", timekeeping::companies);
+        route("GET", "users/{userId}/timesheet-locations", timekeeping::locations);
+        route("POST", "timecards", timekeeping::addTimeCard);
+        route("DELETE", "timecards/{timeCardId}", timekeeping::deleteTimeCard);
+        route("POST", "timecards/sync", timekeeping::syncTimes);
+        route("POST", "timecards/sync/delete", timekeeping::deleteTimes);
+        route("POST", "timecards/work-hours", timekeeping::workHours);
+        route("POST", "timecards/shift-ratings", timekeeping::shiftRatings);
+        route("POST", "custom-logs", timekeeping::customLog);
     }
 
     /** Starts on a free local port (or the given one) and returns the port. */

@@ -12,9 +12,12 @@ import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.adapters.MenuListAdapter
 import com.lanletia.databinding.ActivityMainV4Binding
+import com.lanletia.database.room_db.RoomDb
+import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.MenuTitles
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
+import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 import com.lanletia.ui.profile.ProfileBaseActivity
 
 /**
@@ -43,6 +46,14 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         },
         R.string.job_board to { navController.navigate(R.id.job_list2_fragment) },
         R.string.shifts to { startActivity(Intent(this, ShiftHostActivity::class.java)) },
+        R.string.timekeeping to {
+            // Timekeeping needs the saved user profile; without one it says so and closes.
+            LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->
+                startActivity(Intent(this, TimekeepingActivity::class.java).apply {
+                    userProfile?.let { putExtra(TimekeepingActivity.USER_PROFILE, it) }
+                })
+            }
+        },
         R.string.profile to {
             startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_profile_page", true))
         },
