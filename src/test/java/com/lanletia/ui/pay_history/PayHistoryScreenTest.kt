@@ -12,13 +12,11 @@ import com.lanletia.ServerTest
 import com.lanletia.models.User
 import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-@Ignore("PayHistoryListFragment waits for helpers/Injection.kt, which waits for all of area D")
 @RunWith(RobolectricTestRunner::class)
 class PayHistoryScreenTest : ServerTest() {
 
@@ -31,6 +29,8 @@ class PayHistoryScreenTest : ServerTest() {
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 1000, 20000)
         (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_menu_name)!!.text == app.getString(R.string.pay_history) }
             .findViewById<View>(R.id.ll_menu_title)!!.performClick()

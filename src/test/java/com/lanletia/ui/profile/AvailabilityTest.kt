@@ -13,7 +13,6 @@ import com.lanletia.R
 import com.lanletia.ui.profile.availability_v2.view_models.UnavailabilityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +20,6 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-@Ignore("AvailabilityFragment waits for helpers/Injection.kt, which waits for all of area D")
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityTest : ProfileScreens() {
 
