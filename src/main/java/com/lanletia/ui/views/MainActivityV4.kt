@@ -24,6 +24,7 @@ import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
 import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsController
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
+import com.lanletia.ui.profile.ProfileBaseActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -66,6 +67,13 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
                 })
             }
         },
+        R.string.profile to {
+            startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_profile_page", true))
+        },
+        R.string.availability to {
+            startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_availability_page", true))
+        },
+        R.string.pay_history to { navController.navigate(R.id.pay_history_list) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
