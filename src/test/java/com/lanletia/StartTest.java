@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -34,6 +35,10 @@ public class StartTest extends ServerTest {
     /** The texts of the hub's menu rows. */
     static List<String> menuRows(MainActivityV4 hub) {
         RecyclerView menu = hub.findViewById(R.id.rv_menu);
+        // Tall enough for every row, as on a long screen.
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1000, 20000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < menu.getChildCount(); i++) {
             rows.add(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu_name)).getText().toString());

@@ -25,6 +25,8 @@ import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsControl
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 import com.lanletia.ui.profile.ProfileBaseActivity
+import com.lanletia.ui.career_resources.ui.view.CareerResourcesActivity
+import com.lanletia.ui.referral.ui.view.activity.ReferAFriendActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -74,6 +76,8 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_availability_page", true))
         },
         R.string.pay_history to { navController.navigate(R.id.pay_history_list) },
+        R.string.career_resources to { startActivity(Intent(this, CareerResourcesActivity::class.java)) },
+        R.string.refer_a_friend to { startActivity(Intent(this, ReferAFriendActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
