@@ -37,7 +37,8 @@ public class Jobs {
 
     /**
      * POST jobs/search (admin token) {company_id, page, per_page, sort_by, keywords, filter,
-     * user_id}: the page of the company's jobs that contain the keywords in title or description,
+     * job_search_in, user_id}: the page of the company's jobs that contain one of the keywords in
+     * a searched field (see hasKeyword),
      * have a listed value in each filtered field, and lie within the user's location filter;
      * "newest" or "oldest" first by date entered.
      */
@@ -54,7 +55,7 @@ public class Jobs {
         for (JsonElement e : data.getAsJsonArray("jobs")) {
             JsonObject job = e.getAsJsonObject();
             if (job.get("company_id").getAsString().equals(request.field("company_id"))
-                    && (keywords.isEmpty() || text(job, "job_title").contains(keywords) || text(job, "job_desc").contains(keywords))
+                    && hasKeyword(job, keywords, Store.object(body, "job_search_in"))
                     && matches(job, filter) && within(job, location)) {
                 found.add(job);
             }
@@ -337,6 +338,34 @@ public class Jobs {
         double km = 6371 * 2 * Math.asin(Math.sqrt(a));
         double distance = "km".equals(text(location, "radius_format")) ? km : km / 1.609344;
         return distance <= location.get("radius").getAsInt();
+    }
+
+    /**
+     * Whether any of the comma-separated keywords is in one of the fields searched: those of
+     * job_search_in {reference, title, city, state, description} when sent, else title and
+     * description. No keywords match every job.
+     */
+    private static boolean hasKeyword(JsonObject job, String keywords, JsonObject searchIn) {
+        if (keywords.isEmpty()) {
+            return true;
+        }
+        List<String> fields = new ArrayList<>();
+        String[][] names = {{"reference", "Reference"}, {"title", "job_title"}, {"city", "Jobscity"},
+                {"state", "Jobsstate"}, {"description", "job_desc"}};
+        for (String[] name : names) {
+            if (searchIn == null ? name[0].equals("title") || name[0].equals("description")
+                    : searchIn.has(name[0]) && searchIn.get(name[0]).getAsBoolean()) {
+                fields.add(name[1]);
+            }
+        }
+        for (String keyword : keywords.split(",")) {
+            for (String field : fields) {
+                if (!keyword.trim().isEmpty() && text(job, field).contains(keyword.trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String text(JsonObject object, String field) {

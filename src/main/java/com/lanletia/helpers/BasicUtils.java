@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -27,6 +30,23 @@ import java.util.Locale;
 public class BasicUtils {
     private static final int TOOLBAR_COLOR = Color.parseColor("#1565C0");
     private static final int TOOLBAR_ICON_COLOR = Color.WHITE;
+    /**
+     * The fields the classic job list searches in, chosen with its checkboxes; all five start
+     * chosen, as the boxes do.
+     */
+    public static boolean isID = true, isTitle = true, isCity = true, isState = true, isDesc = true;
+
+    /** Colours the action bar, when the screen has one. */
+    public static void setActionBar(ActionBar actionBar, Drawable background) {
+        if (actionBar != null) {
+            actionBar.setBackgroundDrawable(background);
+        }
+    }
+
+    /** Records that a screen was opened. */
+    public static void analyticLog(String screen) {
+        Log.d("analytics", "screen: " + screen);
+    }
 
     /**
      * True when the device has a connected network.

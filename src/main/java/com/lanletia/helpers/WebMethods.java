@@ -13,6 +13,7 @@ import com.lanletia.ui.timesheet.presenter.response.UpdateTimeCardResponse;
 import com.lanletia.models.AppSettingsResponse;
 import com.lanletia.models.Career;
 import com.lanletia.models.ClientDashboardResponse;
+import com.lanletia.models.JobSearchBody;
 import com.lanletia.models.MemberItem;
 import com.lanletia.models.SuccessResponse;
 import com.lanletia.presenter.GroupOfficeNotificationResponse;
@@ -127,6 +128,13 @@ public interface WebMethods {
     @POST("users/{userId}/analytics")
     Call<ReferAFriendResponse> referAFriendAnalytics(@Path("userId") String userId, @Query("screen") String screen);
     // Job board, apply now, career resources
+
+    /**
+     * The classic job board's search: keywords (several joined by commas), the fields to search
+     * in, the sort order and the page.
+     */
+    @POST("jobs/search")
+    Call<JobAlertResponse> searchJobs(@Body JobSearchBody body);
 
     @POST("jobs/search")
     Call<JobAlertResponse> searchJobs2(@Body JobSearchRequest body);

@@ -1,6 +1,8 @@
 package com.lanletia.presenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lanletia.AppController;
 import com.lanletia.R;
@@ -22,6 +24,8 @@ public class ProfileInfoPresenter {
 
     private final Context context;
     private final AppSettingsPresenter appSettingsPresenter = new AppSettingsPresenter();
+    /** The answers go to the main thread, where the listeners change views. */
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public ProfileInfoPresenter(Context context) {
         this.context = context;
@@ -41,6 +45,10 @@ public class ProfileInfoPresenter {
         request.getApi().getUserInfo(userId).enqueue(new Callback<MemberItem>() {
             @Override
             public void onResponse(Call<MemberItem> call, Response<MemberItem> response) {
+                main.post(() -> answer(response));
+            }
+
+            private void answer(Response<MemberItem> response) {
                 if (response.code() == 401 && canRetry) {
                     refreshToken(() -> getUserInfo(listener, false), listener::onFailedGetProfile);
                 } else if (response.isSuccessful() && response.body() != null) {
@@ -52,7 +60,7 @@ public class ProfileInfoPresenter {
 
             @Override
             public void onFailure(Call<MemberItem> call, Throwable t) {
-                listener.onFailedGetProfile(t.getMessage());
+                main.post(() -> listener.onFailedGetProfile(t.getMessage()));
             }
         });
     }
@@ -71,6 +79,10 @@ public class ProfileInfoPresenter {
         request.getApi().updateUserInfo(body).enqueue(new Callback<MemberItem>() {
             @Override
             public void onResponse(Call<MemberItem> call, Response<MemberItem> response) {
+                main.post(() -> answer(response));
+            }
+
+            private void answer(Response<MemberItem> response) {
                 if (response.code() == 401 && canRetry) {
                     refreshToken(() -> callUpdateProfilePresenter(body, listener, false), listener::onFailedUpdateProfile);
                 } else if (response.isSuccessful()) {
@@ -82,7 +94,7 @@ public class ProfileInfoPresenter {
 
             @Override
             public void onFailure(Call<MemberItem> call, Throwable t) {
-                listener.onFailedUpdateProfile(t.getMessage());
+                main.post(() -> listener.onFailedUpdateProfile(t.getMessage()));
             }
         });
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.MainActivity
 import com.lanletia.AppController
 import com.lanletia.PinActivity
 import com.lanletia.R
@@ -58,6 +59,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             ConversationsController(this).run { initLocalNotificationCounter(inboxList); initSorting(inboxList) }
             startActivity(Intent(this, NotificationsActivity::class.java).putExtra("inbox_list", inboxList))
         },
+        R.string.classic_job_board to { startActivity(Intent(this, MainActivity::class.java)) },
         R.string.timekeeping to {
             // Timekeeping needs the saved user profile; without one it says so and closes.
             LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->

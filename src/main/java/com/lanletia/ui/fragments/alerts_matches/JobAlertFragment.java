@@ -203,8 +203,8 @@ public class JobAlertFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
 
-        // Acts only while in edit mode. If keywords were removed, they are sent for deletion;
-        // otherwise the view just returns to the normal list.
+        // In edit mode: if keywords were marked, they are sent for deletion; otherwise the view
+        // just returns to the normal list. Out of edit mode it opens the list for marking.
         if (item.getItemId() == R.id.action_edit && isEditMode) {
             if (hasRemovedKeyword) {
                 deleteAlert(item, editAdapter.getKeywords());
@@ -213,6 +213,11 @@ public class JobAlertFragment extends Fragment {
             }
             item.setTitle(getString(R.string.edit));
             hasRemovedKeyword = false;
+        } else if (item.getItemId() == R.id.action_edit) {
+            isEditMode = true;
+            editAdapter = new EditAlertAdapter(keywords, () -> hasRemovedKeyword = !editAdapter.getKeywords().isEmpty());
+            rvAlertList.setAdapter(editAdapter);
+            item.setTitle(getString(R.string.done));
         }
 
         // Always false, so the selection is also passed on to other handlers.

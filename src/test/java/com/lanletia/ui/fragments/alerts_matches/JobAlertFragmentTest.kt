@@ -1,0 +1,56 @@
+package com.lanletia.ui.fragments.alerts_matches
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.lanletia.MainActivity
+import com.lanletia.R
+import com.lanletia.ServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JobAlertFragmentTest : ServerTest() {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun open() {
+        signIn()
+        server.store.user("u1").add("keywords", JsonArray().apply { add("forklift"); add("welder"); add("nurse") })
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { !loading() && chips().isNotEmpty() }
+    }
+
+    private fun loading() = activity.findViewById<View>(R.id.view_loading).visibility == View.VISIBLE
+
+    /** keyword to match flag, as the list shows them ("*" marks a match) */
+    private fun chips(): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_alert_list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+            .filter { it.id == R.id.tv_alert_keyword }
+            .map { it.text.toString() + if (it.isSelected) "*" else "" }.sorted()
+    }
+
+    private fun serverKeywords() = server.store.user("u1").getAsJsonArray("keywords").map { it.asString }.sorted()
+
+    @Test
+    fun showsServerKeywordsWithMatchFlagsAndAddsAnAlert() {
+        assertEquals(listOf("forklift*", "nurse*", "welder"), chips())
+
+        val field = activity.findViewById<EditText>(R.id.et_add_alert)
+        field.setText("trainer")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { !loading() && field.text.isEmpty() }
+
+        assertEquals(listOf("forklift", "nurse", "trainer", "welder"), serverKeywords())
+        assertEquals(listOf("forklift*", "nurse*", "trainer*", "welder"), chips())
+    }
+}
