@@ -20,18 +20,24 @@ abstract class ServerTest {
     companion object {
         lateinit var server: StubServer
 
+        /**
+         * The first server's port. Each test class gets a new server on it, since the repositories
+         * that Injection keeps for the process hold the address they were first given.
+         */
+        private var port = 0
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = StubServer(StubServer.DEFAULT_DATA)
-            System.setProperty(RetrofitRequest.SERVER_PROPERTY, "http://127.0.0.1:${server.start()}/")
+            port = server.start(port)
+            System.setProperty(RetrofitRequest.SERVER_PROPERTY, "http://127.0.0.1:$port/")
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.stop()
-            System.clearProperty(RetrofitRequest.SERVER_PROPERTY)
         }
     }
 

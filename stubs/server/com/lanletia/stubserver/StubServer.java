@@ -36,6 +36,8 @@ public class StubServer {
     public final Jobs jobs;
     public final Shifts shifts;
     public final Timekeeping timekeeping;
+    /** Profiles, availability and pay history, from their own data file (profile.json). */
+    public final Profiles profiles;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -43,6 +45,7 @@ public class StubServer {
         store = new Store(dataFile);
         jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
         shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
+        profiles = new Profiles(store, dataFile.resolveSibling("profile.json"));
         routes();
         timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
         timekeepingRoutes(timekeeping);
@@ -86,6 +89,14 @@ public class StubServer {
         route("POST", "referrals/sms", social::referBySms);
         route("POST", "referrals/email", social::referByEmail);
         route("POST", "users/{userId}/analytics", social::analytics);
+        route("GET", "v2/profiles", profiles::checkProfile);
+        route("PUT", "v2/profiles", profiles::saveProfile);
+        route("POST", "v2/profiles/check", profiles::checkShiftProfileAccount);
+        route("POST", "v2/otp/verify", profiles::verifyOtp);
+        route("GET", "v2/countries", profiles::countries);
+        route("GET", "v2/countries/{countryCode}/states", profiles::states);
+        route("PUT", "v2/profile/availability", profiles::saveAvailability);
+        route("GET", "v2/employees/{employeeId}/pay-history", profiles::payHistory);
     }
 
     private void timekeepingRoutes(Timekeeping timekeeping) {
