@@ -60,7 +60,6 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             ConversationsController(this).run { initLocalNotificationCounter(inboxList); initSorting(inboxList) }
             startActivity(Intent(this, NotificationsActivity::class.java).putExtra("inbox_list", inboxList))
         },
-        R.string.classic_job_board to { startActivity(Intent(this, MainActivity::class.java)) },
         R.string.timekeeping to {
             // Timekeeping needs the saved user profile; without one it says so and closes.
             LiveDataUtil.observeOnce(RoomDb.getDatabase(this).profileDao().getUserProfile()) { userProfile ->
@@ -76,6 +75,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_availability_page", true))
         },
         R.string.pay_history to { navController.navigate(R.id.pay_history_list) },
+        R.string.classic_job_board to { startActivity(Intent(this, MainActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

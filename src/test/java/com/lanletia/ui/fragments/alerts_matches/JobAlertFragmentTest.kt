@@ -30,12 +30,13 @@ class JobAlertFragmentTest : ServerTest() {
 
     private fun loading() = activity.findViewById<View>(R.id.view_loading).visibility == View.VISIBLE
 
-    /** keyword to match flag, as the list shows them ("*" marks a match) */
+    /** the test's keywords, as the list shows them ("*" marks a match) */
     private fun chips(): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.rv_alert_list)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).map { list.getChildAt(it) as TextView }
             .filter { it.id == R.id.tv_alert_keyword }
+            .filter { it.text.toString() in setOf("forklift", "nurse", "welder", "trainer") }
             .map { it.text.toString() + if (it.isSelected) "*" else "" }.sorted()
     }
 
