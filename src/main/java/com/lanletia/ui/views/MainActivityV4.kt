@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.MainActivity
 import com.lanletia.AppController
 import com.lanletia.PinActivity
 import com.lanletia.R
@@ -78,6 +79,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         R.string.pay_history to { navController.navigate(R.id.pay_history_list) },
         R.string.career_resources to { startActivity(Intent(this, CareerResourcesActivity::class.java)) },
         R.string.refer_a_friend to { startActivity(Intent(this, ReferAFriendActivity::class.java)) },
+        R.string.classic_job_board to { startActivity(Intent(this, MainActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
