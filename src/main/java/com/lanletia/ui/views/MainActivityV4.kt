@@ -110,7 +110,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         ProfileReminderDialogFragment().apply {
             configureDialog(true, true) { isSkipProfileReminder ->
                 if (isSkipProfileReminder) {
-                    startActivity(Intent().setClassName(this@MainActivityV4, PROFILE_ACTIVITY).putExtra("is_profile_page", true))
+                    startActivity(Intent(this@MainActivityV4, ProfileBaseActivity::class.java).putExtra("is_profile_page", true))
                 }
             }
         }.show(supportFragmentManager, "profile_reminder")
@@ -120,6 +120,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         entries[position].second()
     }
 
+    /** The hub's rows have no sub-menu rows, so this is never called. */
     override fun onSelectAboutTitle(position: Int, websiteAddress: String?, subMenu: String?) {
     }
 
@@ -128,7 +129,6 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     }
 
     companion object {
-        private const val PROFILE_ACTIVITY = "com.lanletia.ui.profile.ProfileBaseActivity"
         private const val PIN_KEY = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
 
         lateinit var instance: MainActivityV4
