@@ -13,7 +13,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lanletia.R
 import com.lanletia.ServerTest
+import com.lanletia.database.room_db.RoomDb
+import com.lanletia.models.TimeSheetData
 import com.lanletia.stubserver.Store
+import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.fragments.rapid_deployment.model.Shift
 import com.lanletia.ui.shift.shift_detail.ShiftDetailActivity
@@ -138,6 +141,35 @@ class ShiftsTest : ServerTest() {
         waitUntil { activity.findViewById<RecyclerView>(R.id.rv_documents)?.childCount == 2 }
         activity.findViewById<RecyclerView>(R.id.rv_documents).getChildAt(0).performClick()
         assertEquals("https://files.example/docs/site-map.pdf", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun sortTogglesBetweenNewestAndStartDate() {
+        assertEquals(listOf("Forklift Operator", "Event Staff", "Warehouse Associate"), titles().take(3))
+        host.findViewById<Button>(R.id.btn_sort_by).performClick()
+        waitUntil { titles().take(3) == listOf("Warehouse Associate", "Event Staff", "Forklift Operator") }
+        assertEquals(host.getString(R.string.start_date), host.findViewById<Button>(R.id.btn_sort_by).text.toString())
+    }
+
+    @Test
+    fun currentShiftCallsTheOfficeRoutesThereAndOpensItsTimesheet() {
+        shift("s1").addProperty("time_tracking_enabled", true)
+        shift("s1").addProperty("timesheet_id", "ts-1")
+        app.getSystemService(android.location.LocationManager::class.java)
+            .let { shadowOf(it).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true) }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val profile = com.lanletia.models.UserProfile().apply { userId = "u1" }
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit { RoomDb.getDatabase(app).profileDao().insertUserProfile(profile) }.get()
+        val activity = detail("s1", 2)
+        activity.findViewById<android.view.View>(R.id.card_call).performClick()
+        assertEquals("tel:5550100", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<Button>(R.id.btn_direction).performClick()
+        assertEquals(true, shadowOf(app).nextStartedActivity.dataString!!.contains("destination=34.052200,-118.243700"))
+        activity.findViewById<Button>(R.id.btn_time_sheet).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val timekeeping = shadowOf(activity).nextStartedActivity
+        assertEquals(TimekeepingActivity::class.java.name, timekeeping.component!!.className)
+        assertEquals("office-2", (timekeeping.getSerializableExtra("time_card") as TimeSheetData).locationId)
     }
 
     private fun detail(id: String, type: Int): ShiftDetailActivity {
