@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lanletia.R
@@ -100,5 +102,24 @@ class PickersTest : ServerTest() {
         waitUntil { withCountry.selectedCountryLiveData.value != null }
         assertEquals("Canada", withCountry.selectedCountryLiveData.value)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(withCountry.countryVisibility(), withCountry.homeAddressVisibility()))
+    }
+
+    @Test
+    fun personalInfoTellsAKnownEmailFromAnUnknownOne() {
+        // Retrofit answers on OkHttp's thread here and on the main thread on a device, where the
+        // view model's setValue belongs: LiveData takes this thread as the main one.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            val known = PersonalInfoViewModel(app).apply { checkEmail("worker@mail.example") }
+            val unknown = PersonalInfoViewModel(app).apply { checkEmail("nobody@mail.example") }
+            waitUntil { known.isProfileExist.value != null && unknown.isProfileExist.value != null }
+            assertEquals(listOf(true, false, false), listOf(known.isProfileExist.value, unknown.isProfileExist.value, known.isShowLoadingLiveData.value))
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
     }
 }
