@@ -1,13 +1,28 @@
 package com.lanletia.ui.referral
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.R
 import com.lanletia.ServerTest
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.models.UserProfile
 import com.lanletia.ui.referral.ui.view.activity.ReferAFriendActivity
+import com.lanletia.ui.referral.ui.view.dialog.DialogContacts
+import com.lanletia.ui.referral.ui.view.fragment.TextMessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,4 +103,46 @@ class ReferAFriendActivityTest : ServerTest() {
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(1, server.store.data.getAsJsonArray("referrals").size())
     }
+
+    /** The phone's contacts: Ben Cruz with two numbers, answering any query of the contacts provider. */
+    class Contacts : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf("lookup", "mimetype", "contact_id", "data1", "data2", "data3")).apply {
+                listOf(arrayOf<Any>("ben", Phone.CONTENT_ITEM_TYPE, 7, "5551110000", "", ""),
+                    arrayOf<Any>("ben", Phone.CONTENT_ITEM_TYPE, 7, "5552220000", "", ""),
+                    arrayOf<Any>("ben", StructuredName.CONTENT_ITEM_TYPE, 7, "Ben Cruz", "Ben", "Cruz"))
+                    .filter { args == null || it[1] in args }.forEach { addRow(it) }
+            }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun textTabTakesTheChosenNumberOfAContactWithTwo() {
+        saveProfile()
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val controller = Robolectric.buildActivity(ReferAFriendActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<EditText>(R.id.et_friend_phone) != null }
+        screen.view<android.view.View>(R.id.btn_select_contacts).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Phone.CONTENT_URI, pick.data)
+        controller.pause()
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 1)))
+        controller.resume()
+        val text = screen.supportFragmentManager.fragments.first { it is TextMessageFragment }
+        val dialog = (text.childFragmentManager.findFragmentByTag("dialog_contacts_phone") as DialogContacts).requireDialog()
+        val list = dialog.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_contact_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Ben", "Cruz", "5552220000"), listOf(R.id.et_friend_first_name, R.id.et_friend_last_name, R.id.et_friend_phone)
+            .map { screen.view<EditText>(it).text.toString() })
+        assertTrue(!dialog.isShowing)
+    }
 }
+
