@@ -11,14 +11,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lanletia.helpers.PreferenceHelper;
+import com.lanletia.ui.fragments.MainJobListSearchOnly;
 import com.lanletia.ui.fragments.alerts_matches.JobAlertFragment;
 
 /**
- * The classic job board's host: it shows the keyword alerts (JobAlertFragment), opened from the
- * button at the bottom, and hosts the fragments it switches to. The fragments reach it through
- * getInstance() and keep the last search on it.
+ * The classic job board's host: it opens on the job list (MainJobListSearchOnly); the buttons at
+ * the bottom switch between the list, with its job count, and the keyword alerts
+ * (JobAlertFragment); the up arrow goes back to the list. It hosts the fragments they switch to;
+ * the fragments reach it through getInstance() and keep the last search on it.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements MainJobListSearchOnly.OnGetJobListCountListener {
     private static MainActivity instance;
     public static FragmentSwitcher _fragmentManager;
 
@@ -30,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private TextView helperToolbar;
-    private Button btnAlerts;
+    private Button btnAlerts, btnJobs;
 
     public static MainActivity getInstance() {
         return instance;
@@ -53,10 +55,24 @@ public class MainActivity extends AppCompatActivity {
         });
         btnAlerts = findViewById(R.id.btn_alerts);
         btnAlerts.setOnClickListener(v -> _fragmentManager.switchTo(JobAlertFragment.class, null));
+        btnJobs = findViewById(R.id.btn_jobs);
+        btnJobs.setOnClickListener(v -> _fragmentManager.switchTo(MainJobListSearchOnly.class, null));
         initDrawerAlertAndMatchesCount();
         if (savedInstanceState == null) {
-            _fragmentManager.switchTo(JobAlertFragment.class, null);
+            _fragmentManager.switchTo(MainJobListSearchOnly.class, null);
         }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        _fragmentManager.switchTo(MainJobListSearchOnly.class, null);
+        return true;
+    }
+
+    /** The jobs button shows the list's total. */
+    @Override
+    public void onGetJobListCount(int value) {
+        btnJobs.setText(getString(R.string.number_jobs, String.valueOf(value)));
     }
 
     /**

@@ -3,6 +3,8 @@ package com.lanletia.helpers;
 import android.animation.ObjectAnimator;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,5 +90,19 @@ public class Commons {
      */
     public static String millisToFullDateTimeWithSec(long millis) {
         return new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.US).format(new Date(millis));
+    }
+
+    /**
+     * Plays a job's video in an app that can: a video link (isVideoUrl) opens as a page, an
+     * uploaded file as a video.
+     */
+    public static void showVideoPlayer(Context context, String url, String title, boolean isVideoUrl) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (isVideoUrl) {
+            intent.setData(Uri.parse(url));
+        } else {
+            intent.setDataAndType(Uri.parse(url), "video/*");
+        }
+        context.startActivity(Intent.createChooser(intent, title));
     }
 }

@@ -2,18 +2,48 @@ package com.lanletia.presenter
 
 import android.content.Context
 import com.lanletia.AppController
+import com.lanletia.R
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.helpers.RetrofitRequest
+import com.lanletia.models.AppSettingsResponse
 import com.lanletia.models.TokenStatus
 import com.lanletia.repositories.admin.LanleTiaAdminRepositoryImpl
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import retrofit2.awaitResponse
 
 /**
  * The admin token call for the Java presenters: LanleTiaAdminRepositoryImpl.getToken with a
- * listener, called on the main thread.
+ * listener, called on the main thread. Made with a settings listener, it loads the company's app
+ * settings at once.
  */
-class AppSettingsPresenter {
+class AppSettingsPresenter() {
+
+    constructor(context: Context, listener: OnGetAppSettingsListener) : this() {
+        getAppSettings(context, listener, true)
+    }
+
+    /** A 401 refreshes the token once and asks again. */
+    private fun getAppSettings(context: Context, listener: OnGetAppSettingsListener, canRetry: Boolean) {
+        MainScope().launch {
+            val response = try {
+                RetrofitRequest.getInstance(context).api.getAppSettings("acg", "en").awaitResponse()
+            } catch (e: Exception) {
+                listener.onFailedGetAppSettings(e.message ?: context.getString(R.string.something_went_wrong))
+                return@launch
+            }
+            val body = response.body()
+            when {
+                response.code() == 401 && canRetry -> getToken(null, true, object : GetTokenListener {
+                    override fun onSuccessGetToken() = getAppSettings(context, listener, false)
+
+                    override fun onFailedGetToken(message: String) = listener.onFailedGetAppSettings(message)
+                })
+                response.isSuccessful && body != null -> listener.onSuccessGetAppSettings(body)
+                else -> listener.onFailedGetAppSettings(context.getString(R.string.something_went_wrong))
+            }
+        }
+    }
 
     fun getToken(userId: String?, isRefreshToken: Boolean, listener: GetTokenListener) {
         val context: Context = AppController.getInstance()
@@ -30,5 +60,13 @@ class AppSettingsPresenter {
         fun onSuccessGetToken()
 
         fun onFailedGetToken(message: String)
+    }
+
+    interface OnGetAppSettingsListener {
+        fun onSuccessGetAppSettings(response: AppSettingsResponse)
+
+        fun onFailedGetAppSettings(errorMsg: String)
+
+        fun onAccountDeleted(message: String)
     }
 }

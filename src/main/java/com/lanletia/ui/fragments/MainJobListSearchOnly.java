@@ -53,7 +53,7 @@ import com.lanletia.presenter.JobPresenter;
 import com.lanletia.ui.fragments.advance_search.AdvancedSearchFragment;
 import com.lanletia.ui.fragments.alerts_matches.presenter.JobAlertResponse;
 import com.lanletia.ui.fragments.alerts_matches.presenter.JobListPaginationPresenter;
-import com.lanletia.ui.fragments.alerts_matches_v4.JobAlertFragment;
+import com.lanletia.ui.fragments.alerts_matches.JobAlertFragment;
 import com.lanletia.ui.job.job_detail.ui.view.JobDetailActivity;
 
 import java.util.ArrayList;
@@ -231,6 +231,7 @@ public class MainJobListSearchOnly extends Fragment
             setHasOptionsMenu(true);
         }
         rvHelperJobs = v.findViewById(R.id.rv_helper_job);
+        llHelper = v.findViewById(R.id.ll_helper);
         rlHelperLoading = v.findViewById(R.id.helper_job_loading);
         pbLoading = v.findViewById(R.id.view_loading_indicator);
         tvNotFound = v.findViewById(R.id.tv_no_item_found);
@@ -785,6 +786,7 @@ public class MainJobListSearchOnly extends Fragment
                     MainActivity.getInstance().showHideHelperToolbar(View.GONE);
                     tvJobUpdate.setText(String.format(getString(R.string.jobs_found), "0"));
                     isRequestingJobs = false;
+                    if (jobList.remove(null)) jobListAdapter.notifyDataSetChanged();
                     Toast.makeText(v.getContext(), errorMsg, Toast.LENGTH_LONG).show();
                 }
 
