@@ -29,6 +29,9 @@ public abstract class FragmentShiftDetailsBinding extends ViewDataBinding {
   public final Button btnDirection;
 
   @NonNull
+  public final Button btnEditWorkHours;
+
+  @NonNull
   public final Button btnImInterested;
 
   @NonNull
@@ -68,6 +71,7 @@ public abstract class FragmentShiftDetailsBinding extends ViewDataBinding {
       Button btnAccept,
       Button btnDecline,
       Button btnDirection,
+      Button btnEditWorkHours,
       Button btnImInterested,
       Button btnInterestedWithConditions,
       Button btnTimeSheet,
@@ -83,6 +87,7 @@ public abstract class FragmentShiftDetailsBinding extends ViewDataBinding {
     this.btnAccept = btnAccept;
     this.btnDecline = btnDecline;
     this.btnDirection = btnDirection;
+    this.btnEditWorkHours = btnEditWorkHours;
     this.btnImInterested = btnImInterested;
     this.btnInterestedWithConditions = btnInterestedWithConditions;
     this.btnTimeSheet = btnTimeSheet;

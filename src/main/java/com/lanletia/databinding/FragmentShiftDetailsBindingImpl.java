@@ -33,13 +33,14 @@ public class FragmentShiftDetailsBindingImpl extends FragmentShiftDetailsBinding
     sViewsWithIds.put(R.id.tv_shift_notes, 12);
     sViewsWithIds.put(R.id.tv_shift_notes_label, 13);
     sViewsWithIds.put(R.id.tv_timesheet_location, 14);
+    sViewsWithIds.put(R.id.btn_edit_work_hours, 15);
   }
   // views
   @NonNull
   private final android.widget.ScrollView mboundView0;
 
   public FragmentShiftDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private FragmentShiftDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +48,7 @@ public class FragmentShiftDetailsBindingImpl extends FragmentShiftDetailsBinding
         , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
         , (android.widget.Button) bindings[3]
+        , (android.widget.Button) bindings[15]
         , (android.widget.Button) bindings[4]
         , (android.widget.Button) bindings[5]
         , (android.widget.Button) bindings[6]

@@ -38,6 +38,7 @@ import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.MapUtils
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.InterestRequest
+import com.lanletia.ui.fragments.dashboard_v4.shift_widget.EditWorkHoursBottomSheet
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.fragments.rapid_deployment.model.Shift
 import com.lanletia.ui.shift.shift_base.ShiftsBaseFragment
@@ -181,6 +182,7 @@ class DetailsFragment : Fragment() {
 
         setupTimeSheetLocationUI()
         setupTimeSheetButton()
+        setupEditWorkHoursButton()
         setupDirectionButton()
     }
 
@@ -224,6 +226,15 @@ class DetailsFragment : Fragment() {
                 // only.
                 if (!timesheetId.isNullOrEmpty()) openTimeKeeping(timesheetId) else openTimeSheet()
             }
+        }
+    }
+
+    private fun setupEditWorkHoursButton() {
+        // Today's time card of a current shift is edited in the sheet, which shares this
+        // activity's shift-widget and shift-timesheet view models; without a card it stays hidden.
+        binding.btnEditWorkHours.run {
+            visibility = if (shift.todayTimeCard != null) View.VISIBLE else View.GONE
+            setOnClickListener { EditWorkHoursBottomSheet.newInstance(shift).show(childFragmentManager, "EditWorkHoursBottomSheet") }
         }
     }
 
