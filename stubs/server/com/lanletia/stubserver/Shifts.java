@@ -21,8 +21,9 @@ import java.util.List;
 /**
  * Area K: the worker's profile for the shift screens, the shifts open to them (by industry, day
  * and their saved location filter), interest in a shift (whole, by days or by dates, with
- * conditions), job offers accepted or declined, and time cards. Data from shifts.json beside the
- * seed file; interest and offer answers are kept in it, in memory. All need an on-demand token.
+ * conditions), job offers accepted or declined, the worker's current shifts and offers, and time
+ * cards. Data from shifts.json beside the seed file; interest and offer answers are kept in it, in
+ * memory. All need an on-demand token.
  */
 public class Shifts {
     private static final int PAGE_SIZE = 10;
@@ -86,6 +87,35 @@ public class Shifts {
         JsonObject reply = success(null);
         reply.add("data", page);
         reply.addProperty("totalItems", found.size());
+        return Reply.ok(reply);
+    }
+
+    /**
+     * GET v2/shifts/mine?type=current|offer: the shifts assigned to the worker, or those offered to
+     * them and not yet answered; soonest first, in the shape of the available list.
+     */
+    public synchronized Reply myShifts(Request request) {
+        String userId = store.userOf(request.authorization, Store.ON_DEMAND);
+        if (userId == null) {
+            return Reply.error(401, "Unauthorized");
+        }
+        String type = request.query("type");
+        if (!"current".equals(type) && !"offer".equals(type)) {
+            return Reply.error(400, "Unknown type");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("shifts")) {
+            JsonElement users = e.getAsJsonObject().get("current".equals(type) ? "assigned_to" : "offered_to");
+            if (users != null && users.getAsJsonArray().contains(new JsonPrimitive(userId))) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort(Comparator.comparingLong(s -> s.get("start_date").getAsLong()));
+        JsonArray shifts = new JsonArray();
+        found.forEach(shift -> shifts.add(forUser(shift, userId)));
+        JsonObject reply = success(null);
+        reply.add("data", shifts);
+        reply.addProperty("totalItems", shifts.size());
         return Reply.ok(reply);
     }
 

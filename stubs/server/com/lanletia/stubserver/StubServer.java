@@ -80,6 +80,7 @@ public class StubServer {
         route("GET", "companies/{companyId}/career-resources", jobs::careerResources);
         route("GET", "v2/profile", shifts::profile);
         route("GET", "v2/shifts/available", shifts::availableShifts);
+        route("GET", "v2/shifts/mine", shifts::myShifts);
         route("POST", "v2/shifts/{shiftId}/interest", shifts::interest);
         route("POST", "v2/shifts/{shiftId}/offer", shifts::offer);
         route("GET", "v2/timesheets/{timesheetId}/time-card", shifts::timeCard);

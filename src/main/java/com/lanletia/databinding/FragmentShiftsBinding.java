@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +18,15 @@ public abstract class FragmentShiftsBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flShiftsContainer;
 
+  @NonNull
+  public final TabLayout tabLayout;
+
   protected FragmentShiftsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flShiftsContainer) {
+      FrameLayout flShiftsContainer,
+      TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flShiftsContainer = flShiftsContainer;
+    this.tabLayout = tabLayout;
   }
 
   @NonNull

@@ -209,6 +209,12 @@ public interface WebMethods {
     Call<AvailableShiftResponse> getAvailableShifts(@Query("industry_id") String industryId, @Query("page") int page,
                                                     @Query("sort_by") String sortBy, @Query("day") String day);
 
+    /**
+     * The worker's shifts: type "current" (assigned to them) or "offer" (offered, not answered).
+     */
+    @GET("v2/shifts/mine")
+    Call<AvailableShiftResponse> getMyShifts(@Query("type") String type);
+
     @POST("v2/shifts/{shiftId}/interest")
     Call<ShiftActionResponse> expressShiftInterest(@Path("shiftId") String shiftId, @Body HashMap<String, Object> body);
 

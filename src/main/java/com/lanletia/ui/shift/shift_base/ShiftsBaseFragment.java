@@ -9,18 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanletia.R;
 import com.lanletia.databinding.FragmentShiftsBinding;
 import com.lanletia.ui.shift.shift_base.view_pagers.available_shifts.AvailableShiftsFragment;
+import com.lanletia.ui.shift.shift_base.view_pagers.my_shifts.MyShiftsFragment;
 
 /**
- * The shifts screen of ShiftHostActivity: it holds the available-shifts list. The list registers
+ * The shifts screen of ShiftHostActivity: its tabs switch between the available-shifts list (the
+ * first), the worker's current shifts and their job offers. The available list registers
  * availableShiftNotificationListener, which others call to have it reload.
  */
 public class ShiftsBaseFragment extends Fragment {
     public static ShiftsBaseFragment instance;
 
     public AvailableShiftNotificationListener availableShiftNotificationListener;
+    private FragmentShiftsBinding binding;
 
     public interface AvailableShiftNotificationListener {
         void onRefreshData();
@@ -31,7 +35,7 @@ public class ShiftsBaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         instance = this;
-        FragmentShiftsBinding binding = FragmentShiftsBinding.inflate(inflater, container, false);
+        binding = FragmentShiftsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -39,9 +43,29 @@ public class ShiftsBaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(R.id.fl_shifts_container) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.fl_shifts_container, new AvailableShiftsFragment())
-                    .commit();
+            showList(new AvailableShiftsFragment());
         }
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Tabs 1 and 2 are the shift types 2 (current) and 3 (job offer).
+                showList(tab.getPosition() == 0 ? new AvailableShiftsFragment()
+                        : MyShiftsFragment.newInstance(tab.getPosition() + 1));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void showList(Fragment list) {
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_shifts_container, list)
+                .commit();
     }
 }

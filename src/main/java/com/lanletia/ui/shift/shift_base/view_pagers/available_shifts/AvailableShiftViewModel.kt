@@ -6,17 +6,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanletia.R
 import com.lanletia.helpers.BasicUtils
+import com.lanletia.helpers.WebMethods
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile
 import com.lanletia.ui.fragments.rapid_deployment.model.Shift
 import com.lanletia.ui.fragments.rapid_deployment.response.AvailableShiftResponse
 import com.lanletia.ui.shift.shift_detail.repository.BaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.Call
 import java.net.HttpURLConnection
 
 /**
  * Pages of the shifts open to the worker (10 a page), for the profile's industry, optionally one
- * day (yyyy-MM-dd); the server applies the worker's saved location filter.
+ * day (yyyy-MM-dd); the server applies the worker's saved location filter. Also the worker's own
+ * shifts, current or offered, on one page.
  */
 class AvailableShiftViewModel : ViewModel() {
 
@@ -46,15 +49,29 @@ class AvailableShiftViewModel : ViewModel() {
         }
     }
 
+    /** The worker's current shifts (type "current") or unanswered job offers ("offer"). */
+    fun getMyShifts(type: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.fetchMyShifts(type)
+                .onSuccess { _availableShiftLiveData.postValue(it.shiftList ?: emptyList()) }
+                .onFailure { _errorMessageLiveData.postValue(it.message) }
+        }
+    }
+
     private class AvailableShiftRepository : BaseRepository() {
 
-        /** Blocking; on a 401 the token is refreshed once and the page asked for again. */
-        fun fetchAvailableShifts(industry: String, page: Int, sortBy: String, day: String): Result<AvailableShiftResponse> {
+        fun fetchAvailableShifts(industry: String, page: Int, sortBy: String, day: String) =
+            fetch { getAvailableShifts(industry, page, sortBy, day.ifEmpty { null }) }
+
+        fun fetchMyShifts(type: String) = fetch { getMyShifts(type) }
+
+        /** Blocking; on a 401 the token is refreshed once and the request made again. */
+        private fun fetch(request: WebMethods.() -> Call<AvailableShiftResponse>): Result<AvailableShiftResponse> {
             if (!BasicUtils.isNetworkAvailable(context)) {
                 return Result.failure(Exception(context.getString(R.string.no_internet_connection)))
             }
             return try {
-                val call = { retrofitRequest.api.getAvailableShifts(industry, page, sortBy, day.ifEmpty { null }).execute() }
+                val call = { retrofitRequest.api.request().execute() }
                 var response = call()
                 if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val refreshStatus = refreshAuthToken()
