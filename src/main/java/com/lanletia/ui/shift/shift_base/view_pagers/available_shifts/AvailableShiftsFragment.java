@@ -177,7 +177,7 @@ public class AvailableShiftsFragment extends Fragment {
         });
 
         initAdapter();
-        getAvailableShifts();
+        // Page 1 is loaded by the filter state's observer below, which fires once it is registered.
         initObservers();
 
         binding.btnSortBy.setOnClickListener(v -> {
