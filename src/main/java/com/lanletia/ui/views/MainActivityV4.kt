@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanletia.MainActivity
 import com.lanletia.AppController
 import com.lanletia.PinActivity
 import com.lanletia.R
@@ -25,6 +26,8 @@ import com.lanletia.ui.fragments.dashboard_v4.notifications.ConversationsControl
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.timekeeping_v2.TimekeepingActivity
 import com.lanletia.ui.profile.ProfileBaseActivity
+import com.lanletia.ui.career_resources.ui.view.CareerResourcesActivity
+import com.lanletia.ui.referral.ui.view.activity.ReferAFriendActivity
 
 /**
  * The launcher and hub: a menu with one row for each screen of the app. Started from the launcher
@@ -74,6 +77,9 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             startActivity(Intent(this, ProfileBaseActivity::class.java).putExtra("is_availability_page", true))
         },
         R.string.pay_history to { navController.navigate(R.id.pay_history_list) },
+        R.string.career_resources to { startActivity(Intent(this, CareerResourcesActivity::class.java)) },
+        R.string.refer_a_friend to { startActivity(Intent(this, ReferAFriendActivity::class.java)) },
+        R.string.classic_job_board to { startActivity(Intent(this, MainActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +110,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         ProfileReminderDialogFragment().apply {
             configureDialog(true, true) { isSkipProfileReminder ->
                 if (isSkipProfileReminder) {
-                    startActivity(Intent().setClassName(this@MainActivityV4, PROFILE_ACTIVITY).putExtra("is_profile_page", true))
+                    startActivity(Intent(this@MainActivityV4, ProfileBaseActivity::class.java).putExtra("is_profile_page", true))
                 }
             }
         }.show(supportFragmentManager, "profile_reminder")
@@ -114,6 +120,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         entries[position].second()
     }
 
+    /** The hub's rows have no sub-menu rows, so this is never called. */
     override fun onSelectAboutTitle(position: Int, websiteAddress: String?, subMenu: String?) {
     }
 
@@ -122,7 +129,6 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
     }
 
     companion object {
-        private const val PROFILE_ACTIVITY = "com.lanletia.ui.profile.ProfileBaseActivity"
         private const val PIN_KEY = "com.acg.acgjobs_staff_up_app_rapid_deployment_pin"
 
         lateinit var instance: MainActivityV4

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.squareup.picasso.Picasso
 import com.lanletia.R
+import com.lanletia.database.room_db.RoomDb
 import com.lanletia.ServerTest
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.models.User
@@ -24,6 +25,8 @@ class PayHistoryScreenTest : ServerTest() {
 
     /** Opens pay history from its row of the hub. */
     private fun openPayHistory(userId: String): NavHostFragment {
+        // The Room database lives for the process: no profile saved by another test class.
+        kotlin.concurrent.thread { RoomDb.getDatabase(app).clearAllTables() }.join()
         app.dbAccess.clearUser()
         app.dbAccess.storeUser(User().apply { setUserID(userId) })
         // The screen takes the employee from the newest saved profile (Room) before the stored user.
