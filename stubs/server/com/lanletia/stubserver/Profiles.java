@@ -17,20 +17,24 @@ import java.util.List;
 
 /**
  * Areas E, F and P (on-demand API v2): profiles by email with their availability, the email code
- * (OTP) sign-in, countries and states, and pay history per employee. Seeded from its own data file
- * (profiles, countries, states, pay_history); a profile's user_id is a user of the Store.
+ * (OTP) sign-in, countries and states, industries and their job titles, and pay history per
+ * employee. Seeded from its own data file (profiles, countries, states, industries, job_titles,
+ * pay_history); a profile's user_id is a user of the Store, whose shift-screen profile (Shifts)
+ * follows its saves.
  */
 public class Profiles {
     public static final Path DEFAULT_DATA = Path.of("stubs/server/data/profile.json");
 
     private final Store store;
+    private final Shifts shifts;
     public final JsonObject data;
     /** The code last sent to each email by checkProfile. */
     public final JsonObject codes = new JsonObject();
     private final SecureRandom random = new SecureRandom();
 
-    public Profiles(Store store, Path dataFile) throws IOException {
+    public Profiles(Store store, Shifts shifts, Path dataFile) throws IOException {
         this.store = store;
+        this.shifts = shifts;
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
     }
 
@@ -55,7 +59,10 @@ public class Profiles {
         return Reply.ok(body);
     }
 
-    /** PUT v2/profiles: updates the profile of the body's email, or creates it; a profile without a user gets a new one. */
+    /**
+     * PUT v2/profiles: updates the profile of the body's email, or creates it; a profile without a user gets a new one.
+     * The user's shift-screen profile, if any, gets the same fields.
+     */
     public synchronized Reply saveProfile(Request request) {
         String email = request.field("email");
         if (email == null || email.isBlank()) {
@@ -72,8 +79,11 @@ public class Profiles {
             user.addProperty("email", email);
             profile.addProperty("user_id", store.addUser(user));
         }
+        // The same user's profile of the shift screens (GET v2/profile) takes the same fields.
+        JsonObject shiftProfile = Store.object(shifts.data.getAsJsonObject("profiles"), profile.get("user_id").getAsString());
         for (String key : request.body.keySet()) {
             if (!key.equals("user_id")) profile.add(key, request.body.get(key));
+            if (!key.equals("user_id") && shiftProfile != null) shiftProfile.add(key, request.body.get(key));
         }
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
@@ -124,6 +134,20 @@ public class Profiles {
             if (state.getAsJsonObject().get("countryCode").getAsString().equalsIgnoreCase(code)) states.add(state);
         }
         return states.isEmpty() ? Reply.error(404, "Unknown country") : list(states);
+    }
+
+    /** GET v2/industries. */
+    public Reply industries(Request request) {
+        return list(data.getAsJsonArray("industries"));
+    }
+
+    /** GET v2/industries/{industryId}/job-titles. */
+    public Reply jobTitles(Request request) {
+        JsonArray titles = new JsonArray();
+        for (JsonElement title : data.getAsJsonArray("job_titles")) {
+            if (title.getAsJsonObject().get("industryId").getAsString().equals(request.path("industryId"))) titles.add(title);
+        }
+        return titles.isEmpty() ? Reply.error(404, "Unknown industry") : list(titles);
     }
 
     /** PUT v2/profile/availability (on-demand token): weekly hours and unavailability of the token's user. */

@@ -45,7 +45,7 @@ public class StubServer {
         store = new Store(dataFile);
         jobs = new Jobs(store, dataFile.resolveSibling("jobs.json"));
         shifts = new Shifts(store, dataFile.resolveSibling("shifts.json"));
-        profiles = new Profiles(store, dataFile.resolveSibling("profile.json"));
+        profiles = new Profiles(store, shifts, dataFile.resolveSibling("profile.json"));
         routes();
         timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
         timekeepingRoutes(timekeeping);
@@ -95,6 +95,8 @@ public class StubServer {
         route("POST", "v2/otp/verify", profiles::verifyOtp);
         route("GET", "v2/countries", profiles::countries);
         route("GET", "v2/countries/{countryCode}/states", profiles::states);
+        route("GET", "v2/industries", profiles::industries);
+        route("GET", "v2/industries/{industryId}/job-titles", profiles::jobTitles);
         route("PUT", "v2/profile/availability", profiles::saveAvailability);
         route("GET", "v2/employees/{employeeId}/pay-history", profiles::payHistory);
     }

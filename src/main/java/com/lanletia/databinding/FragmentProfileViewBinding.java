@@ -23,10 +23,16 @@ public abstract class FragmentProfileViewBinding extends ViewDataBinding {
   public final MaterialButton btnEdit;
 
   @NonNull
+  public final MaterialButton btnJobPreference;
+
+  @NonNull
   public final ImageView ivClose;
 
   @NonNull
   public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvJobPreference;
 
   @NonNull
   public final TextView tvName;
@@ -37,15 +43,19 @@ public abstract class FragmentProfileViewBinding extends ViewDataBinding {
   protected FragmentProfileViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAvailability,
       MaterialButton btnEdit,
+      MaterialButton btnJobPreference,
       ImageView ivClose,
       TextView tvEmail,
+      TextView tvJobPreference,
       TextView tvName,
       TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAvailability = btnAvailability;
     this.btnEdit = btnEdit;
+    this.btnJobPreference = btnJobPreference;
     this.ivClose = ivClose;
     this.tvEmail = tvEmail;
+    this.tvJobPreference = tvJobPreference;
     this.tvName = tvName;
     this.tvPhone = tvPhone;
   }

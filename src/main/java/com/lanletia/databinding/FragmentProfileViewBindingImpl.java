@@ -19,27 +19,31 @@ public class FragmentProfileViewBindingImpl extends FragmentProfileViewBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_availability, 1);
     sViewsWithIds.put(R.id.btn_edit, 2);
-    sViewsWithIds.put(R.id.iv_close, 3);
-    sViewsWithIds.put(R.id.tv_email, 4);
-    sViewsWithIds.put(R.id.tv_name, 5);
-    sViewsWithIds.put(R.id.tv_phone, 6);
+    sViewsWithIds.put(R.id.btn_job_preference, 3);
+    sViewsWithIds.put(R.id.iv_close, 4);
+    sViewsWithIds.put(R.id.tv_email, 5);
+    sViewsWithIds.put(R.id.tv_job_preference, 6);
+    sViewsWithIds.put(R.id.tv_name, 7);
+    sViewsWithIds.put(R.id.tv_phone, 8);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentProfileViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentProfileViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[1]
         , (com.google.android.material.button.MaterialButton) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (com.google.android.material.button.MaterialButton) bindings[3]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

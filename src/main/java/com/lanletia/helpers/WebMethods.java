@@ -34,7 +34,9 @@ import com.lanletia.ui.fragments.rapid_deployment.response.ShiftActionResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.TimeCardResponse;
 
 import java.io.Serializable;
+import com.lanletia.ui.fragments.rapid_deployment.model.JobIndustry;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
+import com.lanletia.ui.fragments.rapid_deployment.profile.job_title.JobTitle;
 import com.lanletia.ui.fragments.rapid_deployment.response.CheckProfileResponse;
 import com.lanletia.ui.fragments.rapid_deployment.response.VerifyOTPResponse;
 import com.lanletia.ui.pay_history.list.data.models.PayHistoryResponse;
@@ -42,6 +44,7 @@ import com.lanletia.ui.profile.availability_v2.data.models.AvailabilityV2Request
 import com.lanletia.ui.profile.personal_info.country.CountryPresenter;
 import com.lanletia.ui.profile.personal_info.state.StatePresenter;
 import com.lanletia.ui.profile.presenter.ProfileCheckResponse;
+import com.lanletia.ui.profile.presenter.ProfilePresenter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -295,6 +298,12 @@ public interface WebMethods {
 
     @GET("v2/countries/{countryCode}/states")
     Call<StatePresenter.StateListResponse> getStates(@Path("countryCode") String countryCode);
+
+    @GET("v2/industries")
+    Call<ProfilePresenter.ListResponse<JobIndustry>> getJobIndustries();
+
+    @GET("v2/industries/{industryId}/job-titles")
+    Call<ProfilePresenter.ListResponse<JobTitle>> getJobTitles(@Path("industryId") String industryId);
 
     /**
      * Weekly hours and unavailability of the token's user.

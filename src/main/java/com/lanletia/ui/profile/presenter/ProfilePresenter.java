@@ -7,8 +7,11 @@ import androidx.core.content.ContextCompat;
 import com.lanletia.R;
 import com.lanletia.helpers.BasicUtils;
 import com.lanletia.helpers.RetrofitRequest;
+import com.lanletia.ui.fragments.rapid_deployment.model.JobIndustry;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
+import com.lanletia.ui.fragments.rapid_deployment.profile.job_title.JobTitle;
 
+import java.util.List;
 import java.util.concurrent.Executor;
 
 import retrofit2.Call;
@@ -52,6 +55,36 @@ public class ProfilePresenter {
         retrofitRequest.getApi().saveProfile(profile).enqueue(answer(listener));
     }
 
+    /** The industries a worker can pick for the job preference. */
+    public void getJobIndustries(OnListListener<JobIndustry> listener) {
+        retrofitRequest.getApi().getJobIndustries().enqueue(list(listener));
+    }
+
+    /** The job titles of an industry. */
+    public void getJobTitles(String industryId, OnListListener<JobTitle> listener) {
+        retrofitRequest.getApi().getJobTitles(industryId).enqueue(list(listener));
+    }
+
+    private <T> Callback<ListResponse<T>> list(OnListListener<T> listener) {
+        return new Callback<ListResponse<T>>() {
+            @Override
+            public void onResponse(Call<ListResponse<T>> call, Response<ListResponse<T>> response) {
+                main.execute(() -> {
+                    if (response.isSuccessful() && response.body() != null && response.body().data != null) {
+                        listener.onList(response.body().data);
+                    } else {
+                        listener.onFailedList(context.getString(R.string.something_went_wrong));
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<T>> call, Throwable t) {
+                main.execute(() -> listener.onFailedList(t.getMessage()));
+            }
+        };
+    }
+
     private Callback<ProfileCheckResponse> answer(OnCheckProfileListener listener) {
         return new Callback<ProfileCheckResponse>() {
             @Override
@@ -80,5 +113,15 @@ public class ProfilePresenter {
         void onProfileExist(boolean isExist, boolean isEmailVerficationRequired, boolean isProfileComplete, Profile profile, String message);
 
         void onFailedCheckingProfile(String message);
+    }
+
+    public interface OnListListener<T> {
+        void onList(List<T> list);
+
+        void onFailedList(String message);
+    }
+
+    public static class ListResponse<T> {
+        private List<T> data;
     }
 }

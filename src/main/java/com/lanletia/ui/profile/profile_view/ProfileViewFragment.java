@@ -1,10 +1,15 @@
 package com.lanletia.ui.profile.profile_view;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -15,18 +20,71 @@ import com.lanletia.AppController;
 import com.lanletia.R;
 import com.lanletia.databinding.FragmentProfileViewBinding;
 import com.lanletia.helpers.Commons;
+import com.lanletia.ui.fragments.rapid_deployment.model.JobIndustry;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
+import com.lanletia.ui.fragments.rapid_deployment.profile.job_industry.JobIndustryActivity;
+import com.lanletia.ui.fragments.rapid_deployment.profile.job_title.JobTitle;
+import com.lanletia.ui.fragments.rapid_deployment.profile.job_title.JobTitleSelectionActivity;
 import com.lanletia.ui.profile.ProfileBaseActivity;
 import com.lanletia.ui.profile.presenter.ProfilePresenter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows the user's profile, loaded again from the server by email (the profile's, else the stored
- * user's), and leads to personal info and availability.
+ * user's), and leads to personal info, availability and the job preference (an industry, then
+ * titles of it added to the profile's, saved to the profile).
  */
 public class ProfileViewFragment extends Fragment {
 
     private FragmentProfileViewBinding b;
     private NavController navController;
+    private JobIndustry industry;
+
+    private final ActivityResultLauncher<Intent> industryPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            industry = (JobIndustry) result.getData().getSerializableExtra("job_industry");
+            new ProfilePresenter(requireContext()).getJobTitles(industry.getIndustryId(), new ProfilePresenter.OnListListener<JobTitle>() {
+                @Override
+                public void onList(List<JobTitle> list) {
+                    titlePicker.launch(new Intent(requireContext(), JobTitleSelectionActivity.class)
+                            .putExtra(JobTitleSelectionActivity.JOB_TITLES, new ArrayList<>(list))
+                            .putExtra(JobTitleSelectionActivity.SELECTED_JOBS, selectedTitles()));
+                }
+
+                @Override
+                public void onFailedList(String message) {
+                    showError(message);
+                }
+            });
+        }
+    });
+
+    private final ActivityResultLauncher<Intent> titlePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            Profile profile = ProfileBaseActivity.instance.profile;
+            ArrayList<JobTitle> titles = selectedTitles();
+            titles.addAll((List<JobTitle>) result.getData().getSerializableExtra(JobTitleSelectionActivity.JOB_TITLES));
+            profile.setIndustry(industry.getIndustryId());
+            profile.setJobPositions(titles);
+            Commons.showProgressDialog(getContext(), getString(R.string.please_wait));
+            new ProfilePresenter(requireContext()).saveProfile(profile, new ProfilePresenter.OnCheckProfileListener() {
+                @Override
+                public void onProfileExist(boolean isExist, boolean isEmailVerficationRequired, boolean isProfileComplete, Profile saved, String message) {
+                    Commons.hideProgressDialog();
+                    ProfileBaseActivity.instance.profile = saved;
+                    if (b != null) showProfile(saved);
+                }
+
+                @Override
+                public void onFailedCheckingProfile(String message) {
+                    Commons.hideProgressDialog();
+                    showError(message);
+                }
+            });
+        }
+    });
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,6 +106,17 @@ public class ProfileViewFragment extends Fragment {
             navController.navigate(R.id.action_profile_to_personal_info, bundle);
         });
         b.btnAvailability.setOnClickListener(v -> navController.navigate(R.id.action_profile_to_availability));
+        b.btnJobPreference.setOnClickListener(v -> new ProfilePresenter(requireContext()).getJobIndustries(new ProfilePresenter.OnListListener<JobIndustry>() {
+            @Override
+            public void onList(List<JobIndustry> list) {
+                industryPicker.launch(new Intent(requireContext(), JobIndustryActivity.class).putExtra("job_industries", new ArrayList<>(list)));
+            }
+
+            @Override
+            public void onFailedList(String message) {
+                showError(message);
+            }
+        }));
 
         String email = host.profile.getEmail() != null ? host.profile.getEmail() : AppController.getInstance().getDBAccess().getUser().getEmail();
         Commons.showProgressDialog(getContext(), getString(R.string.please_wait));
@@ -68,10 +137,7 @@ public class ProfileViewFragment extends Fragment {
             @Override
             public void onFailedCheckingProfile(String message) {
                 Commons.hideProgressDialog();
-                if (b != null) {
-                    Commons.displayMaterialAlertDialog(getContext(), "", message, true, () -> {
-                    });
-                }
+                showError(message);
             }
         });
     }
@@ -80,6 +146,24 @@ public class ProfileViewFragment extends Fragment {
         b.tvName.setText(profile.getFirstname() == null ? "" : profile.getFirstname() + " " + (profile.getLastname() == null ? "" : profile.getLastname()));
         b.tvEmail.setText(profile.getEmail());
         b.tvPhone.setText(profile.getPhone());
+        List<String> titles = new ArrayList<>();
+        if (profile.getJobPositions() != null) {
+            for (JobTitle title : profile.getJobPositions()) titles.add(title.getJobPosition());
+        }
+        b.tvJobPreference.setText(TextUtils.join(", ", titles));
+    }
+
+    /** The profile's titles when the picked industry is the profile's; titles of another industry are dropped. */
+    private ArrayList<JobTitle> selectedTitles() {
+        Profile profile = ProfileBaseActivity.instance.profile;
+        return industry.getIndustryId().equals(profile.getIndustry()) && profile.getJobPositions() != null ? new ArrayList<>(profile.getJobPositions()) : new ArrayList<>();
+    }
+
+    private void showError(String message) {
+        if (b != null) {
+            Commons.displayMaterialAlertDialog(getContext(), "", message, true, () -> {
+            });
+        }
     }
 
     @Override

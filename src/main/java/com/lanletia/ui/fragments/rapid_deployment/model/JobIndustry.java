@@ -22,4 +22,8 @@ public class JobIndustry implements Serializable {
     public String getIndustry() {
         return industry;
     }
+
+    public String getIndustryId() {
+        return industryId;
+    }
 }
