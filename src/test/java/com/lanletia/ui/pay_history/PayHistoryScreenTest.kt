@@ -10,7 +10,6 @@ import com.squareup.picasso.Picasso
 import com.lanletia.R
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.ServerTest
-import com.lanletia.database.room_db.RoomDb
 import com.lanletia.models.User
 import com.lanletia.models.UserProfile
 import com.lanletia.ui.views.MainActivityV4
