@@ -11,7 +11,6 @@ import com.lanletia.R
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.ServerTest
 import com.lanletia.models.User
-import com.lanletia.models.UserProfile
 import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,8 +27,6 @@ class PayHistoryScreenTest : ServerTest() {
         kotlin.concurrent.thread { RoomDb.getDatabase(app).clearAllTables() }.join()
         app.dbAccess.clearUser()
         app.dbAccess.storeUser(User().apply { setUserID(userId) })
-        // The screen takes the employee from the newest saved profile (Room) before the stored user.
-        Thread { RoomDb.getDatabase(app).profileDao().insertUserProfile(UserProfile().apply { setUserId(userId) }) }.apply { start(); join() }
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
         // Picasso's provider gives it a context on a device; here the singleton is made directly.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
