@@ -30,6 +30,8 @@ public class Shifts {
 
     private final Store store;
     public final JsonObject data;
+    /** The timesheets, whose card of today is a current shift's today_timecard; set by StubServer. */
+    Timekeeping timekeeping;
 
     public Shifts(Store store, Path dataFile) throws IOException {
         this.store = store;
@@ -112,7 +114,15 @@ public class Shifts {
         }
         found.sort(Comparator.comparingLong(s -> s.get("start_date").getAsLong()));
         JsonArray shifts = new JsonArray();
-        found.forEach(shift -> shifts.add(forUser(shift, userId)));
+        for (JsonObject shift : found) {
+            JsonObject copy = forUser(shift, userId);
+            JsonObject card = "current".equals(type) && shift.has("time_tracking_enabled")
+                    && shift.get("time_tracking_enabled").getAsBoolean() ? todayCard(userId) : null;
+            if (card != null) {
+                copy.add("today_timecard", card);
+            }
+            shifts.add(copy);
+        }
         JsonObject reply = success(null);
         reply.add("data", shifts);
         reply.addProperty("totalItems", shifts.size());
@@ -213,6 +223,23 @@ public class Shifts {
     }
 
     /** Interest, offers and their answers of others are left out; has_interest and interest_data are the worker's. */
+    /** The worker's time card dated today (UTC), from any of their timesheets, or null. */
+    private JsonObject todayCard(String userId) {
+        long today = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        for (JsonElement sheet : timekeeping.data.getAsJsonArray("timesheets")) {
+            if (!userId.equals(sheet.getAsJsonObject().get("user_id").getAsString())) {
+                continue;
+            }
+            for (JsonElement card : sheet.getAsJsonObject().getAsJsonArray("timecards")) {
+                long date = card.getAsJsonObject().get("date").getAsLong();
+                if (date >= today && date < today + 86_400_000L) {
+                    return card.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
     private static JsonObject forUser(JsonObject shift, String userId) {
         JsonObject copy = shift.deepCopy();
         JsonObject interest = Store.object(Store.object(shift, "interests"), userId);

@@ -48,6 +48,7 @@ public class StubServer {
         profiles = new Profiles(store, shifts, dataFile.resolveSibling("profile.json"));
         routes();
         timekeeping = new Timekeeping(store, dataFile.resolveSibling("timekeeping.json"));
+        shifts.timekeeping = timekeeping;
         timekeepingRoutes(timekeeping);
     }
 

@@ -59,10 +59,16 @@ class MyShiftsTest : ServerTest() {
         shadowOf(host).receiveResult(offer.intent, shadowOf(offer).resultCode, shadowOf(offer).resultIntent)
         waitUntil { titles(R.id.rv_job_offers) == listOf("Loader") }
 
+        // a card of today (timekeeping's tc2) is the time-tracked current shift's today card
+        server.timekeeping.data.getAsJsonArray("timesheets").flatMap { it.asJsonObject.getAsJsonArray("timecards") }
+            .map { it.asJsonObject }.first { it["_id"].asString == "tc2" }
+            .addProperty("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
         tabs.getTabAt(1)!!.select()
         waitUntil { titles(R.id.rv_my_shifts) == listOf("Line Cook", "Packer") }
         val current = open(R.id.rv_my_shifts, "Packer")
         assertEquals(View.VISIBLE, current.findViewById<View>(R.id.ll_buttons).visibility)
         assertEquals(View.GONE, current.findViewById<View>(R.id.ll_shift_offer_buttons).visibility)
+        assertEquals(View.GONE, current.findViewById<View>(R.id.btn_edit_work_hours).visibility)
+        assertEquals(View.VISIBLE, open(R.id.rv_my_shifts, "Line Cook").findViewById<View>(R.id.btn_edit_work_hours).visibility)
     }
 }
