@@ -1,13 +1,18 @@
 package com.lanletia
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.helpers.RetrofitRequest
 import com.lanletia.models.User
 import com.lanletia.stubserver.StubServer
 import com.lanletia.stubserver.Store
+import com.lanletia.ui.views.MainActivityV4
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.LinkedBlockingQueue
@@ -63,6 +68,19 @@ abstract class ServerTest {
     fun nextEvent(): Any {
         waitUntil { events.isNotEmpty() }
         return events.poll()!!
+    }
+
+    /** Opens the hub as the launcher does and taps the menu row with this title. */
+    fun tapHubRow(title: Int): MainActivityV4 {
+        val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
+        // Tall enough for every row, as on a long screen.
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 1000, 20000)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_menu_name).text == app.getString(title) }
+            .findViewById<View>(R.id.ll_menu_title).performClick()
+        return hub
     }
 
     /** Runs the main looper until the condition holds (30 s at most, for slow machines). */

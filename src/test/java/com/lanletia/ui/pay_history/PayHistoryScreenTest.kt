@@ -11,11 +11,9 @@ import com.lanletia.R
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.ServerTest
 import com.lanletia.models.User
-import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +28,7 @@ class PayHistoryScreenTest : ServerTest() {
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
         // Picasso's provider gives it a context on a device; here the singleton is made directly.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
-        val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        menu.layout(0, 0, 1000, 20000)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_menu_name)!!.text == app.getString(R.string.pay_history) }
-            .findViewById<View>(R.id.ll_menu_title)!!.performClick()
+        val hub = tapHubRow(R.string.pay_history)
         return hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

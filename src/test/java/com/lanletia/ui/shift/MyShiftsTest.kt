@@ -9,7 +9,6 @@ import com.lanletia.ServerTest
 import com.lanletia.stubserver.Store
 import com.lanletia.ui.fragments.rapid_deployment.ShiftHostActivity
 import com.lanletia.ui.shift.shift_detail.ShiftDetailActivity
-import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +39,7 @@ class MyShiftsTest : ServerTest() {
         signIn()
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", "u1")
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_token", server.store.issueToken("u1", Store.ON_DEMAND))
-        val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val menu = hub.findViewById<RecyclerView>(R.id.rv_menu)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_menu_name).text == hub.getString(R.string.shifts) }
-            .findViewById<View>(R.id.ll_menu_title).performClick()
+        val hub = tapHubRow(R.string.shifts)
         host = Robolectric.buildActivity(ShiftHostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         waitUntil { host.findViewById<TabLayout>(R.id.tab_layout) != null }
         val tabs = host.findViewById<TabLayout>(R.id.tab_layout)
