@@ -174,8 +174,7 @@ public class Timekeeping {
     public synchronized Reply syncTimes(Request request) {
         String userId = user(request);
         if (userId == null) return Reply.error(401, "Unauthorized");
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : request.body.getAsJsonArray("body")) items.add(e.getAsJsonObject());
+        List<JsonObject> items = items(request);
         String error = check(items, userId);
         if (error != null) return Reply.ok(failure(error));
         for (JsonObject item : items) {
@@ -202,8 +201,7 @@ public class Timekeeping {
     public synchronized Reply deleteTimes(Request request) {
         String userId = user(request);
         if (userId == null) return Reply.error(401, "Unauthorized");
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : request.body.getAsJsonArray("body")) items.add(e.getAsJsonObject());
+        List<JsonObject> items = items(request);
         String error = check(items, userId);
         if (error != null) return Reply.ok(failure(error));
         for (JsonObject item : items) {
@@ -227,8 +225,7 @@ public class Timekeeping {
     public synchronized Reply workHours(Request request) {
         String userId = user(request);
         if (userId == null) return Reply.error(401, "Unauthorized");
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : request.body.getAsJsonArray("body")) items.add(e.getAsJsonObject());
+        List<JsonObject> items = items(request);
         String error = check(items, userId);
         if (error != null) return Reply.ok(failure(error));
         for (JsonObject item : items) {
@@ -264,6 +261,13 @@ public class Timekeeping {
     }
 
     /** Every item's card must be the user's and its timesheet still open; null when they are. */
+    /** The request's list of time-card edits ("body"). */
+    private static List<JsonObject> items(Request request) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : request.body.getAsJsonArray("body")) items.add(e.getAsJsonObject());
+        return items;
+    }
+
     private String check(List<JsonObject> items, String userId) {
         for (JsonObject item : items) {
             JsonObject ts = timesheetOfCard(text(item, "timecard_id"), userId);
