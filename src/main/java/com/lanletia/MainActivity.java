@@ -90,9 +90,15 @@ public class MainActivity extends AppCompatActivity implements MainJobListSearch
         helperToolbar.setVisibility(visibility);
     }
 
-    /** The alerts button shows how many alert keywords are stored. */
+    /**
+     * The alerts button shows how many alert keywords the alert list holds; until the list is
+     * shown, how many are stored on this device.
+     */
     public void initDrawerAlertAndMatchesCount() {
-        btnAlerts.setText(getString(R.string.job_alerts, AppController.getInstance().getDBAccess().getAlerts().size()));
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        int count = shown instanceof JobAlertFragment ? ((JobAlertFragment) shown).getKeywordCount()
+                : AppController.getInstance().getDBAccess().getAlerts().size();
+        btnAlerts.setText(getString(R.string.job_alerts, count));
     }
 
     /**

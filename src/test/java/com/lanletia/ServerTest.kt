@@ -2,6 +2,7 @@ package com.lanletia
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.helpers.RetrofitRequest
@@ -9,6 +10,7 @@ import com.lanletia.models.User
 import com.lanletia.stubserver.StubServer
 import com.lanletia.stubserver.Store
 import com.lanletia.ui.views.MainActivityV4
+import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,6 +55,17 @@ abstract class ServerTest {
     @Before
     fun resetTokenGate() {
         AppController.getTokenFailureCounter = 0
+    }
+
+    /**
+     * What a device's process does before the app runs: the manifest's Picasso provider starts (Robolectric
+     * starts none by itself), and the shared view-model factory knows this test's application (Robolectric
+     * makes one a test, where a process has one).
+     */
+    @Before
+    fun startAsADevice() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lanletia.com.squareup.picasso")
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Stores user u1 of the seed data with an admin token (expired if asked). */

@@ -16,4 +16,8 @@ public class HomeAddress implements Serializable {
     public String getCountry() {
         return country;
     }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
 }

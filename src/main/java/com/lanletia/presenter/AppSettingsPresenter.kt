@@ -6,6 +6,7 @@ import com.lanletia.R
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.helpers.RetrofitRequest
 import com.lanletia.models.AppSettingsResponse
+import com.lanletia.models.ReferAFriendSetting
 import com.lanletia.models.TokenStatus
 import com.lanletia.repositories.admin.LanleTiaAdminRepositoryImpl
 import kotlinx.coroutines.MainScope
@@ -15,7 +16,7 @@ import retrofit2.awaitResponse
 /**
  * The admin token call for the Java presenters: LanleTiaAdminRepositoryImpl.getToken with a
  * listener, called on the main thread. Made with a settings listener, it loads the company's app
- * settings at once.
+ * settings at once and keeps their refer-a-friend setting in the preferences.
  */
 class AppSettingsPresenter() {
 
@@ -39,10 +40,23 @@ class AppSettingsPresenter() {
 
                     override fun onFailedGetToken(message: String) = listener.onFailedGetAppSettings(message)
                 })
-                response.isSuccessful && body != null -> listener.onSuccessGetAppSettings(body)
+                response.isSuccessful && body != null -> {
+                    body.referAFriendSetting?.let { saveReferAFriendSetting(context, it) }
+                    listener.onSuccessGetAppSettings(body)
+                }
                 else -> listener.onFailedGetAppSettings(context.getString(R.string.something_went_wrong))
             }
         }
+    }
+
+    /** ReferAFriendActivity reads the setting from these preferences; the header image is the logo. */
+    private fun saveReferAFriendSetting(context: Context, setting: ReferAFriendSetting) = PreferenceHelper.getInstance(context).run {
+        save("referral_title", setting.referralTitle)
+        save("referral_description", setting.referralDescription)
+        save("referral_header_image", setting.logo)
+        save("enable_simple_referals", setting.enableSimpleReferals)
+        save("qr_code_label", setting.qrCodeLabel)
+        save("qr_logo", setting.qrLogo)
     }
 
     fun getToken(userId: String?, isRefreshToken: Boolean, listener: GetTokenListener) {

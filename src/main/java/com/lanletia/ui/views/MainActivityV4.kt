@@ -17,8 +17,10 @@ import com.lanletia.databinding.ActivityMainV4Binding
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.helpers.LiveDataUtil
 import com.lanletia.helpers.PreferenceHelper
+import com.lanletia.models.AppSettingsResponse
 import com.lanletia.models.Inbox
 import com.lanletia.models.MenuTitles
+import com.lanletia.presenter.AppSettingsPresenter
 import com.lanletia.ui.chat.ChatActivity
 import com.lanletia.ui.fragments.dashboard_v4.NotificationsActivity
 import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
@@ -86,7 +88,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         super.onCreate(savedInstanceState)
         val pin = PreferenceHelper.getInstance(this).getString(PIN_KEY)
         if (Intent.ACTION_MAIN == intent.action && !pin.isNullOrEmpty()) {
-            startActivity(Intent(this, PinActivity::class.java))
+            startActivity(Intent(this, PinActivity::class.java).putExtras(intent))
             finish()
             return
         }
@@ -99,10 +101,23 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.rvMenu.isVisible = destination.id == R.id.hub_menu
         }
-        if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment)
+        // A notification's data (is_from_notification, job_id) reaches the job board as its arguments.
+        if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment, intent.extras)
+        if (savedInstanceState == null) loadAppSettings()
         if (savedInstanceState == null && AppController.getInstance().dbAccess.user.firstName.isNullOrEmpty()) {
             showProfileReminder()
         }
+    }
+
+    /** The company's app settings, once at the start; the presenter keeps what the screens read, and a failure changes nothing. */
+    private fun loadAppSettings() {
+        AppSettingsPresenter(this, object : AppSettingsPresenter.OnGetAppSettingsListener {
+            override fun onSuccessGetAppSettings(response: AppSettingsResponse) {}
+
+            override fun onFailedGetAppSettings(errorMsg: String) {}
+
+            override fun onAccountDeleted(message: String) {}
+        })
     }
 
     /** A user without a profile is asked to make one: "Let's go" opens the profile, "Later" closes. */

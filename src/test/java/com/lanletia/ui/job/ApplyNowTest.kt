@@ -13,7 +13,6 @@ import com.lanletia.models.User
 import com.lanletia.ui.job.job_detail.apply_now.ui.view.ApplyNowBottomSheet
 import com.lanletia.ui.job.job_detail.ui.view.JobDetailActivity
 import com.lanletia.ui.job.job_list.data.models.MobileAppSettings
-import com.squareup.picasso.Picasso
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class ApplyNowTest : ServerTest() {
 
     @Before
     fun signInWithACompleteProfile() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         signIn()
         preferences.save("com.lanletia.helpers.USER_ID.acg", "u1")
         app.dbAccess.storeUser(User().apply {

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.lanletia.PinActivity
 import com.lanletia.R
 import com.lanletia.ServerTest
 import com.lanletia.models.User
@@ -40,6 +41,7 @@ class JobBoardTest : ServerTest() {
     @Before
     fun openJobBoard() {
         signIn()
+        server.store.user("u1").remove("job_filter_preference") // another test's place filter
         app.dbAccess.storeUser(User().apply { setUserID("u1"); setEmail("worker@mail.example") })
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", "u1")
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_token", server.store.issueToken("u1", Store.ON_DEMAND))
@@ -113,11 +115,38 @@ class JobBoardTest : ServerTest() {
         val fromList = Robolectric.buildActivity(JobDetailActivity::class.java, shadowOf(hub).nextStartedActivityForResult.intent).setup().get()
         assertEquals("Registered Nurse", fromList.findViewById<TextView>(R.id.tv_job_title).text)
 
-        val byId = Robolectric.buildActivity(JobDetailActivity::class.java, Intent().putExtra("JOBID", "j3")).setup().get()
-        await { byId.findViewById<TextView>(R.id.tv_job_title).text == "Warehouse Picker" }
-
         val unknown = Robolectric.buildActivity(JobDetailActivity::class.java, Intent().putExtra("JOBID", "nope")).setup().get()
         await { unknown.findViewById<TextView>(R.id.tv_job_description).text == app.getString(R.string.something_went_wrong) }
+    }
+
+    @Test
+    fun aJobNotificationOpensItsJobWithAndWithoutAPin() {
+        val notification = Intent(Intent.ACTION_MAIN).putExtra("is_job_page", true).putExtra("is_from_notification", true).putExtra("job_id", "j3")
+        awaitJobDetail(Robolectric.buildActivity(MainActivityV4::class.java, notification).setup().get(), "Warehouse Picker")
+
+        preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_pin", "1234")
+        val launcher = Robolectric.buildActivity(MainActivityV4::class.java, notification).setup().get()
+        val pin = Robolectric.buildActivity(PinActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        "1234".forEach { pin.findViewById<View>(app.resources.getIdentifier("btn_$it", "id", app.packageName)).performClick() }
+        await { shadowOf(pin).peekNextStartedActivity() != null }
+        awaitJobDetail(Robolectric.buildActivity(MainActivityV4::class.java, shadowOf(pin).nextStartedActivity).setup().get(), "Warehouse Picker")
+    }
+
+    @Test
+    fun theSearchHistoryOffersEachSearchNewestFirst() {
+        val search = view<AutoCompleteTextView>(R.id.et_search_active)
+        listOf("crane", "rigger").forEach {
+            search.setText(it)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            search.setText("") // the dropdown filters on what is typed
+        }
+        await { (0 until search.adapter.count).map { search.adapter.getItem(it) } == listOf("rigger", "crane") }
+    }
+
+    private fun awaitJobDetail(hub: MainActivityV4, title: String) {
+        await { shadowOf(hub).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(JobDetailActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        await { detail.findViewById<TextView>(R.id.tv_job_title).text == title }
     }
 
     @Test

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.squareup.picasso.Picasso
 import com.lanletia.R
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.ServerTest
@@ -26,8 +25,6 @@ class PayHistoryScreenTest : ServerTest() {
         app.dbAccess.clearUser()
         app.dbAccess.storeUser(User().apply { setUserID(userId) })
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
-        // Picasso's provider gives it a context on a device; here the singleton is made directly.
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         val hub = tapHubRow(R.string.pay_history)
         return hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }

@@ -1,11 +1,20 @@
 package com.lanletia.ui.profile
 
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.R
 import com.lanletia.stubserver.Store
+import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowRepository
+import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowTest : ProfileScreens() {
@@ -54,8 +63,10 @@ class ProfileFlowTest : ProfileScreens() {
     }
 
     @Test
-    fun aNewEmailRegistersThroughPersonalInfo() {
+    fun aNewEmailRegistersThroughPersonalInfoAndCanApply() {
         app.dbAccess.clearUser()
+        preferences.save("has_country", true)
+        preferences.save("default_country", "us")
         val activity = open()
         val email = activity.waitFor(R.id.email_verification)
         email.click(R.id.btn_continue)
@@ -71,10 +82,32 @@ class ProfileFlowTest : ProfileScreens() {
         info.type(R.id.et_first_name, "Carla")
         info.type(R.id.et_last_name, "Diaz")
         info.type(R.id.et_phone, "5550199")
+        waitUntil { info.text(R.id.tv_country) == "United States" }
+        info.click(R.id.tv_country)
+        activity.pick(R.id.rv_country, 0) // Canada
+        waitUntil { info.text(R.id.tv_country) == "Canada" }
+        info.click(R.id.tv_state)
+        activity.pick(R.id.rv_state, 1) // Quebec
         info.click(R.id.btn_save)
         activity.waitFor(R.id.profile)
         val saved = server.profiles.data.getAsJsonObject("profiles").getAsJsonObject("carla@mail.example")
-        assertEquals("Carla", saved.get("first_name").asString)
-        assertEquals(saved.get("user_id").asString, app.dbAccess.user.userID)
+        assertEquals(listOf("Carla", "Canada", "Quebec"), listOf(saved.get("first_name"), saved.getAsJsonObject("address").get("country"), saved.get("state")).map { it.asString })
+        val userId = saved.get("user_id").asString
+        assertEquals(userId, app.dbAccess.user.userID)
+
+        // The apply sheet's profile check, with the admin token the app holds.
+        preferences.save("user_auth_token", server.store.issueToken(userId, Store.ADMIN))
+        assertTrue(runBlocking(Dispatchers.IO) { ApplyNowRepository().checkProfileCompletion(userId) } is ApplyNowState.Success)
+    }
+
+    /** Answers the picker that the screen opened with its row at this position. */
+    private fun ProfileBaseActivity.pick(list: Int, position: Int) {
+        val request = shadowOf(this).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent).setup().get()
+        val rows = picker.requireViewById<RecyclerView>(list)
+        waitUntil { rows.adapter!!.itemCount > position }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 5000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(this).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 }

@@ -53,10 +53,15 @@ class ReferAFriendActivityTest : ServerTest() {
     private fun <T : android.view.View> ReferAFriendActivity.view(id: Int): T = findViewById<T>(id)!!
 
     @Test
-    fun shareAsksTheServerForTheMessageAndOpensTheShareSheet() {
-        preferences.save("enable_simple_referals", true)
+    fun simpleModeFromTheServersSettingsSharesTheServersMessage() {
+        server.jobs.data.getAsJsonObject("companies").getAsJsonObject("acg").getAsJsonObject("app_settings")
+            .getAsJsonObject("refer_a_friend_setting").addProperty("enable_simple_referals", true)
         saveProfile()
-        val screen = Robolectric.buildActivity(ReferAFriendActivity::class.java).setup().get()
+        val hub = tapHubRow(R.string.refer_a_friend)
+        waitUntil { preferences.getBoolean("enable_simple_referals") }
+        val screen = Robolectric.buildActivity(ReferAFriendActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        assertEquals(listOf("Refer a friend to ACG", "Scan to see our jobs"),
+            listOf(R.id.tv_title, R.id.tv_qr_code_scan_prompt).map { screen.view<android.widget.TextView>(it).text.toString() })
         screen.view<android.view.View>(R.id.btn_share).performClick()
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val chooser = shadowOf(screen).nextStartedActivity

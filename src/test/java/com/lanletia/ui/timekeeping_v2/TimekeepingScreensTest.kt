@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.lanletia.R
-import com.squareup.picasso.PicassoProvider
 import com.lanletia.ServerTest
 import com.lanletia.database.room_db.RoomDb
 import com.lanletia.models.UserProfile
@@ -39,8 +38,6 @@ class TimekeepingScreensTest : ServerTest() {
     /** Opens timekeeping from the hub's row, as the signed-in user with a saved profile. */
     private fun openFromHub(): TimekeepingActivity {
         signIn()
-        // Robolectric starts no provider of the manifest by itself; Picasso's gives it the context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lanletia.com.squareup.picasso")
         val profile = UserProfile().apply { userId = "u1" }
         Executors.newSingleThreadExecutor().submit { RoomDb.getDatabase(app).profileDao().insertUserProfile(profile) }.get()
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
@@ -114,14 +111,19 @@ class TimekeepingScreensTest : ServerTest() {
         assertEquals(3, created.getAsJsonArray("timecards").size())
     }
 
+    /** Taps the pending timesheet's row: its detail. */
+    private fun openPending(activity: TimekeepingActivity, id: String): View {
+        val pending = list(activity, 0)
+        waitUntil { (pending.adapter as TimesheetAdapter).snapshot().items.any { it.id == id } }
+        pending.click((pending.adapter as TimesheetAdapter).snapshot().items.indexOfFirst { it.id == id })
+        ShadowLooper.idleMainLooper()
+        return activity.current().requireView()
+    }
+
     @Test
     fun timesheetDetailTotalsCardEditsAndSubmit() {
         val activity = openFromHub()
-        val pending = list(activity, 0)
-        waitUntil { (pending.adapter as TimesheetAdapter).snapshot().items.any { it.id == "ts1" } }
-        pending.click((pending.adapter as TimesheetAdapter).snapshot().items.indexOfFirst { it.id == "ts1" })
-        ShadowLooper.idleMainLooper()
-        val detail = activity.current().requireView()
+        val detail = openPending(activity, "ts1")
         // 8:00-16:45 and 9:00-17:00: the minutes count (breaks are not taken off this total).
         assertEquals("16:45 hrs", detail.requireViewById<TextView>(R.id.tv_total_hours).text)
 
@@ -159,6 +161,25 @@ class TimekeepingScreensTest : ServerTest() {
         assertEquals("Week done", timesheet("ts1").getAsJsonArray("comments").last().asString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { activity.current().javaClass.simpleName == "TimesheetFragment" }
+    }
+
+    @Test
+    fun addTimePutsThePickedDatesCardOnTheTimesheet() {
+        // A pending timesheet of its own, with no day yet.
+        server.timekeeping.data.getAsJsonArray("timesheets").add(timesheet("ts1").deepCopy().apply {
+            addProperty("_id", "ts4"); add("timecards", com.google.gson.JsonArray())
+        })
+        val activity = openFromHub()
+        openPending(activity, "ts4").requireViewById<View>(R.id.btn_add_time).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = activity.current().childFragmentManager.findFragmentByTag("date_picker") as Fragment
+        // The picker opens on today; OK takes it.
+        picker.requireView().requireViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        waitUntil { activity.current().javaClass.simpleName == "TimeCardDetailFragment" }
+        assertEquals(1, timesheet("ts4").getAsJsonArray("timecards").size())
+        activity.current().requireView().requireViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil { activity.current().javaClass.simpleName == "TimesheetDetailFragment" }
+        assertEquals(1, activity.current().requireView().requireViewById<RecyclerView>(R.id.rv_timecard).adapter!!.itemCount)
     }
 
     private fun cardViewModel(activity: TimekeepingActivity): TimeCardViewModel =

@@ -110,6 +110,11 @@ public class JobAlertFragment extends Fragment {
     private void initHelperView() {
     }
 
+    /** How many alert keywords the list holds. */
+    public int getKeywordCount() {
+        return keywords.size();
+    }
+
     private void initView() {
         presenter = new JobListPaginationPresenter(rootView.getContext());
         profileInfoPresenter = new ProfileInfoPresenter(rootView.getContext());

@@ -18,6 +18,7 @@ import androidx.navigation.Navigation;
 import com.lanletia.R;
 import com.lanletia.databinding.FragmentProfilePersonalInfoBinding;
 import com.lanletia.helpers.Commons;
+import com.lanletia.models.HomeAddress;
 import com.lanletia.ui.fragments.rapid_deployment.model.Profile;
 import com.lanletia.ui.profile.ProfileBaseActivity;
 import com.lanletia.ui.profile.data.view_models.PersonalInfoViewModel;
@@ -94,6 +95,11 @@ public class PersonalInfoFragment extends Fragment {
         profile.setEmail(b.etEmail.getText().toString());
         profile.setPhone(b.etPhone.getText().toString());
         profile.setState(b.tvState.getText().toString());
+        // The country field, and so its pick, shows only while the app settings have a country.
+        if (viewModel.hasCountry()) {
+            if (profile.getHomeAddress() == null) profile.setHomeAddress(new HomeAddress());
+            profile.getHomeAddress().setCountry(viewModel.getSelectedCountryLiveData().getValue());
+        }
         Commons.showProgressDialog(getContext(), getString(R.string.please_wait));
         new ProfilePresenter(requireContext()).saveProfile(profile, new ProfilePresenter.OnCheckProfileListener() {
             @Override

@@ -46,9 +46,12 @@ class JobAlertFragmentTest : ServerTest() {
 
     private fun serverKeywords() = server.store.user("u1").getAsJsonArray("keywords").map { it.asString }.sorted()
 
+    private fun alertsButton() = activity.findViewById<TextView>(R.id.btn_alerts).text.toString()
+
     @Test
     fun showsServerKeywordsWithMatchFlagsAndAddsAnAlert() {
         assertEquals(listOf("forklift*", "nurse*", "welder"), chips())
+        assertEquals("Job Alerts (3)", alertsButton())
 
         val field = activity.findViewById<EditText>(R.id.et_add_alert)
         field.setText("trainer")
@@ -57,6 +60,7 @@ class JobAlertFragmentTest : ServerTest() {
 
         assertEquals(listOf("forklift", "nurse", "trainer", "welder"), serverKeywords())
         assertEquals(listOf("forklift*", "nurse*", "trainer*", "welder"), chips())
+        assertEquals("Job Alerts (4)", alertsButton())
     }
 
     @Test
@@ -67,5 +71,6 @@ class JobAlertFragmentTest : ServerTest() {
         shadowOf(activity).clickMenuItem(R.id.action_edit)
         waitUntil { !loading() && serverKeywords() == listOf("forklift", "nurse") }
         assertEquals(before - "welder", chips())
+        assertEquals("Job Alerts (2)", alertsButton())
     }
 }

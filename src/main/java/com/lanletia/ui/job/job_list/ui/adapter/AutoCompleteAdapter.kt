@@ -9,12 +9,13 @@ import android.widget.TextView
 import com.lanletia.R
 
 /**
- * The same list backs the dropdown; the newest suggestion sits at index 0.
+ * The dropdown shows a copy of suggestions, refreshed after each change; the newest suggestion
+ * sits at index 0.
  */
 class AutoCompleteAdapter(
     context: Context,
     val suggestions: MutableList<String>
-) : ArrayAdapter<String>(context, 0, suggestions) {
+) : ArrayAdapter<String>(context, 0, suggestions.toMutableList()) {
 
     companion object {
         private const val MAX_SUGGESTIONS = 5

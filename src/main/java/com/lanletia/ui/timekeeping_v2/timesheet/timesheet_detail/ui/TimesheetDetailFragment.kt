@@ -256,7 +256,7 @@ class TimesheetDetailFragment : Fragment() {
                 this.addOnPositiveButtonClickListener {
                     viewModel.addTimeCard(it)
                 }
-                this.show(childFragmentManager, "date_picker")
+                this.show(this@TimesheetDetailFragment.childFragmentManager, "date_picker")
             }
     }
 
