@@ -21,7 +21,7 @@ done
 # 2. Each AAR: its classes into target/classes, its res (made readable for aapt v1) into aar-res.
 mkdir -p "$target/classes" "$target/aar-res"
 stamp="$target/aar-res/.done"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_res.py" -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_res.py" "$base/build/prepare.sh" -newer "$stamp" -print -quit)" ]; then
   rm -rf "$target/aar-res"/* "$target/aars"
   for file in "$target"/aar-files/*.aar; do
     name=$(basename "$file" .aar)
@@ -31,9 +31,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/build/fix_aar_re
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi
       # Kotlin finds a library's top-level functions (viewModels, viewModelScope, ...) through its
-      # META-INF/*.kotlin_module. (Places and Maps carry Kotlin metadata newer than this compiler
-      # reads; their Java API is enough.)
-      case $name in places-*|play-services-maps-*) ;; *)
+      # META-INF/*.kotlin_module. (Maps carries Kotlin metadata newer than this compiler reads; its
+      # Java API is enough.)
+      case $name in play-services-maps-*) ;; *)
         if [ -f "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi ;;
       esac
     done

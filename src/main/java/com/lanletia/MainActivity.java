@@ -91,12 +91,12 @@ public class MainActivity extends AppCompatActivity implements MainJobListSearch
     }
 
     /**
-     * The alerts button shows how many alert keywords the alert list holds; until the list is
-     * shown, how many are stored on this device.
+     * The alerts button shows how many alert keywords the alert list holds; until the list's view
+     * is made, how many are stored on this device.
      */
     public void initDrawerAlertAndMatchesCount() {
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_container);
-        int count = shown instanceof JobAlertFragment ? ((JobAlertFragment) shown).getKeywordCount()
+        int count = shown instanceof JobAlertFragment && shown.getView() != null ? ((JobAlertFragment) shown).getKeywordCount()
                 : AppController.getInstance().getDBAccess().getAlerts().size();
         btnAlerts.setText(getString(R.string.job_alerts, count));
     }

@@ -84,9 +84,10 @@ public class Profiles {
         JsonObject shiftProfile = Store.object(shifts.data.getAsJsonObject("profiles"), profile.get("user_id").getAsString());
         JsonObject user = store.user(profile.get("user_id").getAsString());
         for (String key : request.body.keySet()) {
-            if (!key.equals("user_id")) profile.add(key, request.body.get(key));
-            if (!key.equals("user_id") && shiftProfile != null) shiftProfile.add(key, request.body.get(key));
-            if (!key.equals("user_id") && user != null) user.add(key, request.body.get(key));
+            if (key.equals("user_id")) continue;
+            profile.add(key, request.body.get(key));
+            if (shiftProfile != null) shiftProfile.add(key, request.body.get(key));
+            if (user != null) user.add(key, request.body.get(key));
         }
         JsonObject body = new JsonObject();
         body.addProperty("success", true);

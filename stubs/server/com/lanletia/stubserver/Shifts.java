@@ -222,24 +222,26 @@ public class Shifts {
         return Reply.ok(reply);
     }
 
-    /** Interest, offers and their answers of others are left out; has_interest and interest_data are the worker's. */
     /** The worker's time card dated today (UTC), from any of their timesheets, or null. */
     private JsonObject todayCard(String userId) {
         long today = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-        for (JsonElement sheet : timekeeping.data.getAsJsonArray("timesheets")) {
-            if (!userId.equals(sheet.getAsJsonObject().get("user_id").getAsString())) {
-                continue;
-            }
-            for (JsonElement card : sheet.getAsJsonObject().getAsJsonArray("timecards")) {
-                long date = card.getAsJsonObject().get("date").getAsLong();
-                if (date >= today && date < today + 86_400_000L) {
-                    return card.getAsJsonObject().deepCopy();
+        synchronized (timekeeping) { // Timekeeping's handlers change its data while holding it
+            for (JsonElement sheet : timekeeping.data.getAsJsonArray("timesheets")) {
+                if (!userId.equals(sheet.getAsJsonObject().get("user_id").getAsString())) {
+                    continue;
+                }
+                for (JsonElement card : sheet.getAsJsonObject().getAsJsonArray("timecards")) {
+                    long date = card.getAsJsonObject().get("date").getAsLong();
+                    if (date >= today && date < today + 86_400_000L) {
+                        return card.getAsJsonObject().deepCopy();
+                    }
                 }
             }
         }
         return null;
     }
 
+    /** Interest, offers and their answers of others are left out; has_interest and interest_data are the worker's. */
     private static JsonObject forUser(JsonObject shift, String userId) {
         JsonObject copy = shift.deepCopy();
         JsonObject interest = Store.object(Store.object(shift, "interests"), userId);

@@ -260,7 +260,6 @@ public class Timekeeping {
         return Reply.ok(success("Log saved"));
     }
 
-    /** Every item's card must be the user's and its timesheet still open; null when they are. */
     /** The request's list of time-card edits ("body"). */
     private static List<JsonObject> items(Request request) {
         List<JsonObject> items = new ArrayList<>();
@@ -268,6 +267,7 @@ public class Timekeeping {
         return items;
     }
 
+    /** Every item's card must be the user's and its timesheet still open; null when they are. */
     private String check(List<JsonObject> items, String userId) {
         for (JsonObject item : items) {
             JsonObject ts = timesheetOfCard(text(item, "timecard_id"), userId);

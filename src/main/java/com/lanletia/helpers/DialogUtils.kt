@@ -39,7 +39,7 @@ object DialogUtils {
 
         val datePicker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(title)
-            .setSelection(startDate?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds())
+            .setSelection(startDate?.plusYears(1)?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds())
             .setCalendarConstraints(constraintsBuilder.build())
             .build()
 

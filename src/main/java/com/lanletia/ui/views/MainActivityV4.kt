@@ -109,7 +109,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         }
     }
 
-    /** The company's app settings, once at the start; the presenter keeps what the screens read, and a failure changes nothing. */
+    /** The company's app settings, once at the start: the presenter keeps their refer-a-friend setting; a failure changes nothing. */
     private fun loadAppSettings() {
         AppSettingsPresenter(this, object : AppSettingsPresenter.OnGetAppSettingsListener {
             override fun onSuccessGetAppSettings(response: AppSettingsResponse) {}

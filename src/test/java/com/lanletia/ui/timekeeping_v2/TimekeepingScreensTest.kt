@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lanletia.R
 import com.lanletia.ServerTest
@@ -16,7 +17,6 @@ import com.lanletia.ui.timekeeping_v2.timesheet.create_timesheet.viewmodels.Crea
 import com.lanletia.ui.timekeeping_v2.timesheet.timecard_detail.viewmodel.TimeCardViewModel
 import com.lanletia.ui.timekeeping_v2.timesheet.timesheets.TimesheetAdapter
 import com.lanletia.ui.timekeeping_v2.timesheet.timesheet_detail.ui.SubmitDialog
-import com.lanletia.ui.views.MainActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,18 +40,10 @@ class TimekeepingScreensTest : ServerTest() {
         signIn()
         val profile = UserProfile().apply { userId = "u1" }
         Executors.newSingleThreadExecutor().submit { RoomDb.getDatabase(app).profileDao().insertUserProfile(profile) }.get()
-        val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
-        hub.onSelectView((0 until menu.adapter!!.itemCount).first { hasText(menu.findViewHolderForAdapterPosition(it)!!.itemView, app.getString(R.string.timekeeping)) })
+        val hub = tapHubRow(R.string.timekeeping)
         waitUntil { shadowOf(hub).peekNextStartedActivity() != null }
         val intent = shadowOf(hub).nextStartedActivity
         return Robolectric.buildActivity(TimekeepingActivity::class.java, intent).setup().get()
-    }
-
-    private fun hasText(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text
-        is android.view.ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
-        else -> false
     }
 
     private fun TimekeepingActivity.current(): Fragment =
@@ -167,12 +159,12 @@ class TimekeepingScreensTest : ServerTest() {
     fun addTimePutsThePickedDatesCardOnTheTimesheet() {
         // A pending timesheet of its own, with no day yet.
         server.timekeeping.data.getAsJsonArray("timesheets").add(timesheet("ts1").deepCopy().apply {
-            addProperty("_id", "ts4"); add("timecards", com.google.gson.JsonArray())
+            addProperty("_id", "ts4"); add("timecards", JsonArray())
         })
         val activity = openFromHub()
         openPending(activity, "ts4").requireViewById<View>(R.id.btn_add_time).performClick()
         ShadowLooper.idleMainLooper()
-        val picker = activity.current().childFragmentManager.findFragmentByTag("date_picker") as Fragment
+        val picker = activity.current().childFragmentManager.findFragmentByTag("date_picker")!!
         // The picker opens on today; OK takes it.
         picker.requireView().requireViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         waitUntil { activity.current().javaClass.simpleName == "TimeCardDetailFragment" }

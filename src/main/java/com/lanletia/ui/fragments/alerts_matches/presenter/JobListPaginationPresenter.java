@@ -21,9 +21,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One page of a job search (POST jobs/search). The answer goes to the listener set last: as the
- * whole response when the call is for alerts, or as the page's jobs otherwise. A 401 refreshes the
- * token once and asks again.
+ * One page of a job search (POST jobs/search). The answer goes to the listener set before the
+ * call: as the whole response when the call is for alerts, or as the page's jobs otherwise. A 401
+ * refreshes the token once and asks again.
  */
 public class JobListPaginationPresenter {
     private final Context context;
@@ -48,11 +48,10 @@ public class JobListPaginationPresenter {
      * @param isAlert     true to answer with onSuccessGetJobAlerts, false with onSuccessGetJobs
      */
     public void callJobList(View loadingView, JobSearchBody body, boolean isAlert) {
-        callJobList(loadingView, body, isAlert, true);
+        callJobList(loadingView, body, isAlert, true, listener);
     }
 
-    private void callJobList(View loadingView, JobSearchBody body, boolean isAlert, boolean canRetry) {
-        final OnGetJobAlertsListener target = listener;
+    private void callJobList(View loadingView, JobSearchBody body, boolean isAlert, boolean canRetry, OnGetJobAlertsListener target) {
         if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
         RetrofitRequest request = RetrofitRequest.getInstance(context);
         request.getApi().searchJobs(body).enqueue(new Callback<JobAlertResponse>() {
@@ -67,8 +66,7 @@ public class JobListPaginationPresenter {
                     new AppSettingsPresenter().getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                         @Override
                         public void onSuccessGetToken() {
-                            listener = target;
-                            callJobList(loadingView, body, isAlert, false);
+                            callJobList(loadingView, body, isAlert, false, target);
                         }
 
                         @Override

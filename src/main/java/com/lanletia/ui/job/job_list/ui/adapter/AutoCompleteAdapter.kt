@@ -23,7 +23,7 @@ class AutoCompleteAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: inflateView(parent)
-        bindSuggestionToView(view, suggestions[position])
+        bindSuggestionToView(view, getItem(position)!!)
         return view
     }
 

@@ -105,8 +105,8 @@ class UnavailabilityDialog : DialogFragment() {
 
         tvOnSelectDate.setOnClickListener {
             if (rgEndsOn.checkedRadioButtonId == R.id.rb_on) {
-                // For a yearly repeat, the end-date picker opens on the start date. Otherwise it
-                // uses the picker's own default.
+                // For a yearly repeat, the end-date picker opens on the start date a year on.
+                // Otherwise it uses the picker's own default.
                 val defaultDate = if (isYearlyRepeat) {
                     DateUtils.parseDate(binding.tvStartDateValue.text.toString(), "MM/dd/yyyy")
                 } else {
@@ -185,6 +185,16 @@ class UnavailabilityDialog : DialogFragment() {
                             outputPattern = DateUtils.PatternFormatLongMonth
                         )
                         binding.tvOnSelectDate.text = date
+                    }
+                }
+                // A picked end date takes the place of the start date shown above.
+                viewModel.repeatEndDate.collectInLifecycleScope { end ->
+                    if (end.isNotEmpty()) {
+                        binding.tvOnSelectDate.text = DateUtils.convertDate(
+                            dateString = end,
+                            inputPattern = DateUtils.PatternFormatServerV2,
+                            outputPattern = DateUtils.PatternFormatLongMonth
+                        )
                     }
                 }
                 viewModel.notes.collectInLifecycleScope { notes ->
