@@ -41,6 +41,8 @@ public class ProfileViewFragment extends Fragment {
     private FragmentProfileViewBinding b;
     private NavController navController;
     private JobIndustry industry;
+    /** This screen's own host: another profile screen may have opened since (ProfileBaseActivity.instance). */
+    private ProfileBaseActivity host;
 
     private final ActivityResultLauncher<Intent> industryPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -63,7 +65,7 @@ public class ProfileViewFragment extends Fragment {
 
     private final ActivityResultLauncher<Intent> titlePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-            Profile profile = ProfileBaseActivity.instance.profile;
+            Profile profile = host.profile;
             ArrayList<JobTitle> titles = selectedTitles();
             titles.addAll((List<JobTitle>) result.getData().getSerializableExtra(JobTitleSelectionActivity.JOB_TITLES));
             profile.setIndustry(industry.getIndustryId());
@@ -73,7 +75,7 @@ public class ProfileViewFragment extends Fragment {
                 @Override
                 public void onProfileExist(boolean isExist, boolean isEmailVerficationRequired, boolean isProfileComplete, Profile saved, String message) {
                     Commons.hideProgressDialog();
-                    ProfileBaseActivity.instance.profile = saved;
+                    host.profile = saved;
                     if (b != null) showProfile(saved);
                 }
 
@@ -96,7 +98,7 @@ public class ProfileViewFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(view);
-        ProfileBaseActivity host = ProfileBaseActivity.instance;
+        host = (ProfileBaseActivity) requireActivity();
         showProfile(host.profile);
 
         b.ivClose.setOnClickListener(v -> host.finish());
@@ -155,7 +157,7 @@ public class ProfileViewFragment extends Fragment {
 
     /** The profile's titles when the picked industry is the profile's; titles of another industry are dropped. */
     private ArrayList<JobTitle> selectedTitles() {
-        Profile profile = ProfileBaseActivity.instance.profile;
+        Profile profile = host.profile;
         return industry.getIndustryId().equals(profile.getIndustry()) && profile.getJobPositions() != null ? new ArrayList<>(profile.getJobPositions()) : new ArrayList<>();
     }
 
