@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.helpers.RetrofitRequest
 import com.lanletia.models.User
@@ -59,20 +60,32 @@ abstract class ServerTest {
 
     /**
      * What a device's process does before the app runs: the manifest's Picasso provider starts (Robolectric
-     * starts none by itself), and the shared view-model factory knows this test's application (Robolectric
-     * makes one a test, where a process has one).
+     * starts none by itself), and the shared view-model factory and the repositories that the Injection
+     * objects keep are not made yet (Robolectric makes an application a test, where a process has one).
      */
     @Before
     fun startAsADevice() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lanletia.com.squareup.picasso")
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        for (injection in listOf(com.lanletia.helpers.Injection::class.java, com.lanletia.ui.job.Injection::class.java)) {
+            for (field in injection.declaredFields.filter { it.type == Lazy::class.java }) {
+                val repository = field.apply { isAccessible = true }.get(null) as Lazy<*>
+                if (!repository.isInitialized()) continue
+                val type = repository.value!!.javaClass
+                val initializer: () -> Any = { type.getDeclaredConstructor().newInstance() }
+                repository.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(repository, initializer)
+                repository.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                    .set(repository, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            }
+        }
     }
 
-    /** Stores user u1 of the seed data with an admin token (expired if asked). */
+    /** A device whose user is u1 of the seed data, with an admin token (expired if asked). */
     fun signIn(expiredToken: Boolean = false): String {
         val token = server.store.issueToken("u1", Store.ADMIN)
         if (expiredToken) server.store.expire(token)
         preferences.save("user_auth_token", token)
+        preferences.save("user_already_created", "true")
         app.dbAccess.storeUser(User().apply { setUserID("u1") })
         return token
     }
@@ -83,9 +96,19 @@ abstract class ServerTest {
         return events.poll()!!
     }
 
-    /** Opens the hub as the launcher does and taps the menu row with this title. */
-    fun tapHubRow(title: Int): MainActivityV4 {
+    /** The settings the screens read are the server's, as the app's start keeps them. */
+    val appSettings: JsonObject get() = server.jobs.data.getAsJsonObject("companies").getAsJsonObject("acg").getAsJsonObject("app_settings")
+
+    /** Opens the hub as the launcher does and waits until its start has kept the app settings. */
+    fun startApp(): MainActivityV4 {
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        waitUntil { preferences.contains("has_country") }
+        return hub
+    }
+
+    /** Taps the menu row with this title, on a hub opened as the launcher does unless one is given. */
+    @JvmOverloads
+    fun tapHubRow(title: Int, hub: MainActivityV4 = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()): MainActivityV4 {
         val menu = hub.requireViewById<RecyclerView>(R.id.rv_menu)
         // Tall enough for every row, as on a long screen.
         menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))

@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletia.helpers.PreferenceHelper;
+import com.lanletia.stubserver.Store;
 import com.lanletia.ui.views.MainActivityV4;
 
 import org.junit.Test;
@@ -53,6 +54,15 @@ public class StartTest extends ServerTest {
         List<String> rows = menuRows(hub);
         System.out.println("First screen (" + hub.getTitle() + "): " + rows);
         assertEquals(hub.getString(R.string.set_pin), rows.get(0));
+    }
+
+    /** A device with nothing saved: the start registers its user and gets it the admin token that loads the settings. */
+    @Test
+    public void aNewDeviceGetsItsUserAndAnAdminTokenAtTheStart() {
+        startApp();
+        String userId = getApp().getDBAccess().getUser().userID;
+        assertEquals("android", server.store.user(userId).get("platform").getAsString());
+        assertEquals(userId, server.store.userOf(getPreferences().getString("user_auth_token"), Store.ADMIN));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class Profiles {
 
     /**
      * PUT v2/profiles: updates the profile of the body's email, or creates it; a profile without a user gets a new one.
-     * The user's record and shift-screen profile, if any, get the same fields.
+     * The user's shift-screen profile and record, if any, get the same fields.
      */
     public synchronized Reply saveProfile(Request request) {
         String email = request.field("email");
@@ -79,9 +79,15 @@ public class Profiles {
             user.addProperty("email", email);
             profile.addProperty("user_id", store.addUser(user));
         }
-        // The same user's profile of the shift screens (GET v2/profile) and the user record (the
-        // admin API's, whose profile completion gates applying) take the same fields.
+        // The same user's profile of the shift screens (GET v2/profile; a new user gets one) and
+        // the user record (the admin API's, whose profile completion gates applying) take the same fields.
         JsonObject shiftProfile = Store.object(shifts.data.getAsJsonObject("profiles"), profile.get("user_id").getAsString());
+        if (shiftProfile == null) {
+            shiftProfile = new JsonObject();
+            shiftProfile.add("user_id", profile.get("user_id"));
+            shiftProfile.addProperty("company_id", "acg");
+            shifts.data.getAsJsonObject("profiles").add(profile.get("user_id").getAsString(), shiftProfile);
+        }
         JsonObject user = store.user(profile.get("user_id").getAsString());
         for (String key : request.body.keySet()) {
             if (key.equals("user_id")) continue;

@@ -16,7 +16,7 @@ import retrofit2.awaitResponse
 /**
  * The admin token call for the Java presenters: LanleTiaAdminRepositoryImpl.getToken with a
  * listener, called on the main thread. Made with a settings listener, it loads the company's app
- * settings at once and keeps their refer-a-friend setting in the preferences.
+ * settings at once and keeps in the preferences those that the screens read.
  */
 class AppSettingsPresenter() {
 
@@ -41,12 +41,29 @@ class AppSettingsPresenter() {
                     override fun onFailedGetToken(message: String) = listener.onFailedGetAppSettings(message)
                 })
                 response.isSuccessful && body != null -> {
+                    saveSettings(context, body)
                     body.referAFriendSetting?.let { saveReferAFriendSetting(context, it) }
                     listener.onSuccessGetAppSettings(body)
                 }
                 else -> listener.onFailedGetAppSettings(context.getString(R.string.something_went_wrong))
             }
         }
+    }
+
+    /** The settings read from the preferences by personal info, email verification, the job lists, shifts and timesheets; a null flag is false. */
+    private fun saveSettings(context: Context, settings: AppSettingsResponse) = PreferenceHelper.getInstance(context).run {
+        save("has_country", settings.hasCountry == true)
+        save("has_state_address", settings.hasStateAddress == true)
+        save("has_city_address", settings.hasCityAddress == true)
+        save("has_zip_code_address", settings.hasZipCodeAddress == true)
+        save("has_home_address", settings.hasHomeAddress == true)
+        save("has_other_mobile", settings.hasOtherMobile == true)
+        save("default_country", settings.defaultCountry)
+        save("require_pin", settings.isRequirePin)
+        save("is_allow_edit_timesheet_before_submit", settings.isAllowEditTimesheetBeforeSubmit)
+        save("is_show_job_description", settings.jobDescription)
+        save("job_list_date_config", settings.dateConfig)
+        save("is_show_shift_to_unapproved_candidates", settings.isShowShiftToUnApprovedCandidates)
     }
 
     /** ReferAFriendActivity reads the setting from these preferences; the header image is the logo. */

@@ -21,6 +21,7 @@ import com.lanletia.models.AppSettingsResponse
 import com.lanletia.models.Inbox
 import com.lanletia.models.MenuTitles
 import com.lanletia.presenter.AppSettingsPresenter
+import com.lanletia.presenter.CreateUserPresenter
 import com.lanletia.ui.chat.ChatActivity
 import com.lanletia.ui.fragments.dashboard_v4.NotificationsActivity
 import com.lanletia.ui.fragments.dashboard_v4.ProfileReminderDialogFragment
@@ -103,13 +104,37 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
         }
         // A notification's data (is_from_notification, job_id) reaches the job board as its arguments.
         if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment, intent.extras)
-        if (savedInstanceState == null) loadAppSettings()
+        if (savedInstanceState == null) startSession()
         if (savedInstanceState == null && AppController.getInstance().dbAccess.user.firstName.isNullOrEmpty()) {
             showProfileReminder()
         }
     }
 
-    /** The company's app settings, once at the start: the presenter keeps their refer-a-friend setting; a failure changes nothing. */
+    /**
+     * Once at the start: a new device registers its anonymous user, a device without an admin token
+     * gets one for its stored user, then the app settings load. A failure changes nothing; the next
+     * start tries again.
+     */
+    private fun startSession() {
+        val preferences = PreferenceHelper.getInstance(this)
+        when {
+            preferences.getString("user_already_created") != "true" ->
+                CreateUserPresenter(this, object : CreateUserPresenter.OnCreateUserListener {
+                    override fun onSuccessCreateUser() = startSession()
+
+                    override fun onFailedCreateUser(message: String) {}
+                })
+            preferences.getString("user_auth_token").isNullOrEmpty() ->
+                AppSettingsPresenter().getToken(AppController.getInstance().dbAccess.user.userID, false, object : AppSettingsPresenter.GetTokenListener {
+                    override fun onSuccessGetToken() = loadAppSettings()
+
+                    override fun onFailedGetToken(message: String) {}
+                })
+            else -> loadAppSettings()
+        }
+    }
+
+    /** The company's app settings: the presenter keeps those that the screens read; a failure changes nothing. */
     private fun loadAppSettings() {
         AppSettingsPresenter(this, object : AppSettingsPresenter.OnGetAppSettingsListener {
             override fun onSuccessGetAppSettings(response: AppSettingsResponse) {}

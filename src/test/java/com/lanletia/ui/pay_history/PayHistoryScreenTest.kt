@@ -24,6 +24,7 @@ class PayHistoryScreenTest : ServerTest() {
         kotlin.concurrent.thread { RoomDb.getDatabase(app).clearAllTables() }.join()
         app.dbAccess.clearUser()
         app.dbAccess.storeUser(User().apply { setUserID(userId) })
+        preferences.save("user_already_created", "true")
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", userId)
         val hub = tapHubRow(R.string.pay_history)
         return hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

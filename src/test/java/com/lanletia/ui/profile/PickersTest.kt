@@ -89,14 +89,15 @@ class PickersTest : ServerTest() {
 
     @Test
     fun personalInfoPreselectsTheProfilesCountryOrTheDefaultOne() {
-        preferences.save("default_country", "us")
+        appSettings.addProperty("home", false)
+        startApp()
+        appSettings.addProperty("home", true)
         val viewModel = PersonalInfoViewModel(app)
         viewModel.getCountryList(Profile())
         waitUntil { viewModel.selectedCountryLiveData.value != null }
         assertEquals("United States", viewModel.selectedCountryLiveData.value)
         assertEquals(3, viewModel.countryListLiveData.value!!.size)
 
-        preferences.save("has_country", true)
         val withCountry = PersonalInfoViewModel(app)
         withCountry.getCountryList(Gson().fromJson("""{"address":{"country":"Canada"}}""", Profile::class.java))
         waitUntil { withCountry.selectedCountryLiveData.value != null }

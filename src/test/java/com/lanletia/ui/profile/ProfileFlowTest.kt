@@ -1,11 +1,13 @@
 package com.lanletia.ui.profile
 
 import android.app.Activity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.R
 import com.lanletia.stubserver.Store
 import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowRepository
 import com.lanletia.ui.job.job_detail.apply_now.repository.ApplyNowState
+import com.lanletia.ui.job.job_list.ui.view.JobList2Fragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,8 +33,10 @@ class ProfileFlowTest : ProfileScreens() {
 
     @Test
     fun aKnownOnDemandUserWithoutPinSetsOneFirst() {
+        appSettings.addProperty("require_pin", true)
+        startApp()
+        appSettings.addProperty("require_pin", false)
         storeAna()
-        preferences.save("require_pin", true)
         val activity = open()
         val pin = activity.waitFor(R.id.pin_code)
         pin.type(R.id.et_pin, "12")
@@ -64,10 +68,8 @@ class ProfileFlowTest : ProfileScreens() {
 
     @Test
     fun aNewEmailRegistersThroughPersonalInfoAndCanApply() {
-        app.dbAccess.clearUser()
-        preferences.save("has_country", true)
-        preferences.save("default_country", "us")
-        val activity = open()
+        val hub = startApp()
+        val activity = open(shadowOf(tapHubRow(R.string.profile, hub)).nextStartedActivity)
         val email = activity.waitFor(R.id.email_verification)
         email.click(R.id.btn_continue)
         assertEquals(app.getString(R.string.cannot_be_blank), email.requireView().findViewById<android.widget.EditText>(R.id.et_email)!!.error)
@@ -95,9 +97,13 @@ class ProfileFlowTest : ProfileScreens() {
         val userId = saved.get("user_id").asString
         assertEquals(userId, app.dbAccess.user.userID)
 
-        // The apply sheet's profile check, with the admin token the app holds.
-        preferences.save("user_auth_token", server.store.issueToken(userId, Store.ADMIN))
+        // The apply sheet's profile check, with the admin token the app got at its start.
         assertTrue(runBlocking(Dispatchers.IO) { ApplyNowRepository().checkProfileCompletion(userId) } is ApplyNowState.Success)
+
+        // Back on the hub, the Job board lists the company's jobs.
+        tapHubRow(R.string.job_board, hub)
+        val host = hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { runCatching { (host.childFragmentManager.primaryNavigationFragment as JobList2Fragment).jobListAdapter.snapshot().items.map { it.id }.sorted() }.getOrNull() == listOf("j1", "j2", "j3", "j4", "j5") }
     }
 
     /** Answers the picker that the screen opened with its row at this position. */

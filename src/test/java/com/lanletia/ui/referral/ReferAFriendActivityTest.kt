@@ -54,8 +54,7 @@ class ReferAFriendActivityTest : ServerTest() {
 
     @Test
     fun simpleModeFromTheServersSettingsSharesTheServersMessage() {
-        server.jobs.data.getAsJsonObject("companies").getAsJsonObject("acg").getAsJsonObject("app_settings")
-            .getAsJsonObject("refer_a_friend_setting").addProperty("enable_simple_referals", true)
+        appSettings.getAsJsonObject("refer_a_friend_setting").addProperty("enable_simple_referals", true)
         saveProfile()
         val hub = tapHubRow(R.string.refer_a_friend)
         waitUntil { preferences.getBoolean("enable_simple_referals") }
