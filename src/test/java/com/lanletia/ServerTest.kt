@@ -29,8 +29,8 @@ abstract class ServerTest {
         lateinit var server: StubServer
 
         /**
-         * The first server's port. Each test class gets a new server on it, since the repositories
-         * that Injection keeps for the process hold the address they were first given.
+         * The first server's port. Each test class gets a new server on it, so that nothing the
+         * process keeps across tests points at a stopped server.
          */
         private var port = 0
 
