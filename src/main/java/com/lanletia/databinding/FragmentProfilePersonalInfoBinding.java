@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,16 +22,40 @@ public abstract class FragmentProfilePersonalInfoBinding extends ViewDataBinding
   public final MaterialButton btnSave;
 
   @NonNull
+  public final TextInputEditText etCity;
+
+  @NonNull
   public final TextInputEditText etEmail;
 
   @NonNull
   public final TextInputEditText etFirstName;
 
   @NonNull
+  public final TextInputEditText etHomeAddress;
+
+  @NonNull
   public final TextInputEditText etLastName;
 
   @NonNull
+  public final TextInputEditText etOtherMobile;
+
+  @NonNull
   public final TextInputEditText etPhone;
+
+  @NonNull
+  public final TextInputEditText etZipCode;
+
+  @NonNull
+  public final TextInputLayout tilCity;
+
+  @NonNull
+  public final TextInputLayout tilHomeAddress;
+
+  @NonNull
+  public final TextInputLayout tilOtherMobile;
+
+  @NonNull
+  public final TextInputLayout tilZipCode;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -43,19 +68,35 @@ public abstract class FragmentProfilePersonalInfoBinding extends ViewDataBinding
 
   protected FragmentProfilePersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnSave,
+      TextInputEditText etCity,
       TextInputEditText etEmail,
       TextInputEditText etFirstName,
+      TextInputEditText etHomeAddress,
       TextInputEditText etLastName,
+      TextInputEditText etOtherMobile,
       TextInputEditText etPhone,
+      TextInputEditText etZipCode,
+      TextInputLayout tilCity,
+      TextInputLayout tilHomeAddress,
+      TextInputLayout tilOtherMobile,
+      TextInputLayout tilZipCode,
       MaterialToolbar toolbar,
       TextView tvCountry,
       TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
+    this.etCity = etCity;
     this.etEmail = etEmail;
     this.etFirstName = etFirstName;
+    this.etHomeAddress = etHomeAddress;
     this.etLastName = etLastName;
+    this.etOtherMobile = etOtherMobile;
     this.etPhone = etPhone;
+    this.etZipCode = etZipCode;
+    this.tilCity = tilCity;
+    this.tilHomeAddress = tilHomeAddress;
+    this.tilOtherMobile = tilOtherMobile;
+    this.tilZipCode = tilZipCode;
     this.toolbar = toolbar;
     this.tvCountry = tvCountry;
     this.tvState = tvState;

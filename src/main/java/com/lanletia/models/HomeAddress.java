@@ -12,6 +12,9 @@ public class HomeAddress implements Serializable {
     @Expose
     @SerializedName("country")
     private String country;
+    @Expose
+    @SerializedName("address")
+    private String address;
 
     public String getCountry() {
         return country;
@@ -19,5 +22,13 @@ public class HomeAddress implements Serializable {
 
     public void setCountry(String country) {
         this.country = country;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

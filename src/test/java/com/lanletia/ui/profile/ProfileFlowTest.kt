@@ -1,6 +1,7 @@
 package com.lanletia.ui.profile
 
 import android.app.Activity
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanletia.R
@@ -84,6 +85,10 @@ class ProfileFlowTest : ProfileScreens() {
         info.type(R.id.et_first_name, "Carla")
         info.type(R.id.et_last_name, "Diaz")
         info.type(R.id.et_phone, "5550199")
+        info.type(R.id.et_home_address, "12 Rue Peel")
+        info.type(R.id.et_city, "Montreal")
+        info.type(R.id.et_zip_code, "H3A 1T1")
+        info.type(R.id.et_other_mobile, "5550198")
         waitUntil { info.text(R.id.tv_country) == "United States" }
         info.click(R.id.tv_country)
         activity.pick(R.id.rv_country, 0) // Canada
@@ -93,7 +98,9 @@ class ProfileFlowTest : ProfileScreens() {
         info.click(R.id.btn_save)
         activity.waitFor(R.id.profile)
         val saved = server.profiles.data.getAsJsonObject("profiles").getAsJsonObject("carla@mail.example")
-        assertEquals(listOf("Carla", "Canada", "Quebec"), listOf(saved.get("first_name"), saved.getAsJsonObject("address").get("country"), saved.get("state")).map { it.asString })
+        assertEquals(listOf("Carla", "Canada", "Quebec", "12 Rue Peel", "Montreal", "H3A 1T1", "5550198"),
+            listOf(saved.get("first_name"), saved.getAsJsonObject("address").get("country"), saved.get("state"), saved.getAsJsonObject("address").get("address"),
+                saved.get("city"), saved.get("zip_postal_code"), saved.get("other_phone")).map { it.asString })
         val userId = saved.get("user_id").asString
         assertEquals(userId, app.dbAccess.user.userID)
 
@@ -104,6 +111,18 @@ class ProfileFlowTest : ProfileScreens() {
         tapHubRow(R.string.job_board, hub)
         val host = hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitUntil { runCatching { (host.childFragmentManager.primaryNavigationFragment as JobList2Fragment).jobListAdapter.snapshot().items.map { it.id }.sorted() }.getOrNull() == listOf("j1", "j2", "j3", "j4", "j5") }
+    }
+
+    @Test
+    fun aFieldTheSettingsTurnOffIsHidden() {
+        appSettings.addProperty("city", false)
+        startApp()
+        val activity = open()
+        val email = activity.waitFor(R.id.email_verification)
+        email.type(R.id.et_email, "dana@mail.example")
+        email.click(R.id.btn_continue)
+        val info = activity.waitFor(R.id.personal_info).requireView()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.til_city, R.id.til_zip_code).map { info.findViewById<View>(it).visibility })
     }
 
     /** Answers the picker that the screen opened with its row at this position. */

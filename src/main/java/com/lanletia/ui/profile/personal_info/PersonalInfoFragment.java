@@ -32,8 +32,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Edits the "profile" argument (name, email, phone, country and state through the pickers) and
- * saves it; the saved profile is signed in and shown.
+ * Edits the "profile" argument (name, email, phone, the address fields that the app settings
+ * show, country and state through the pickers) and saves it; the saved profile is signed in and shown.
  */
 public class PersonalInfoFragment extends Fragment {
 
@@ -73,6 +73,14 @@ public class PersonalInfoFragment extends Fragment {
         b.etEmail.setText(profile.getEmail());
         b.etPhone.setText(profile.getPhone());
         b.tvState.setText(profile.getState());
+        b.etHomeAddress.setText(profile.getHomeAddress() == null ? null : profile.getHomeAddress().getAddress());
+        b.etCity.setText(profile.getCity());
+        b.etZipCode.setText(profile.getPostalCode());
+        b.etOtherMobile.setText(profile.getOtherPhone());
+        b.tilHomeAddress.setVisibility(viewModel.homeAddressVisibility());
+        b.tilCity.setVisibility(viewModel.cityAddressVisibility());
+        b.tilZipCode.setVisibility(viewModel.zipCodeAddressVisibility());
+        b.tilOtherMobile.setVisibility(viewModel.otherMobileVisibility());
         b.tvCountry.setVisibility(viewModel.countryVisibility());
         b.tvState.setVisibility(viewModel.stateAddressVisibility());
 
@@ -95,9 +103,13 @@ public class PersonalInfoFragment extends Fragment {
         profile.setEmail(b.etEmail.getText().toString());
         profile.setPhone(b.etPhone.getText().toString());
         profile.setState(b.tvState.getText().toString());
+        profile.setCity(b.etCity.getText().toString());
+        profile.setPostalCode(b.etZipCode.getText().toString());
+        profile.setOtherPhone(b.etOtherMobile.getText().toString());
+        if (profile.getHomeAddress() == null) profile.setHomeAddress(new HomeAddress());
+        profile.getHomeAddress().setAddress(b.etHomeAddress.getText().toString());
         // The country field, and so its pick, shows only while the app settings have a country.
         if (viewModel.hasCountry()) {
-            if (profile.getHomeAddress() == null) profile.setHomeAddress(new HomeAddress());
             profile.getHomeAddress().setCountry(viewModel.getSelectedCountryLiveData().getValue());
         }
         Commons.showProgressDialog(getContext(), getString(R.string.please_wait));
