@@ -1,5 +1,6 @@
 package com.lanletia.ui.career_resources
 
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -23,14 +24,16 @@ class CareerResourcesTest : ServerTest() {
         signIn()
         val activity = Robolectric.buildActivity(CareerResourcesActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_career_resources)
-        await { list.adapter!!.itemCount == 12 }
+        // The resources' rows, without the footer: Paging can leave its spinner on after the last page.
+        val rows = { (list.adapter as ConcatAdapter).adapters[0].itemCount }
+        await { rows() == 12 }
 
         server.jobs.data.getAsJsonObject("companies").getAsJsonObject("acg").getAsJsonArray("career_resources")
             .add(JsonObject().apply { addProperty("id", 13); addProperty("type", "pdf"); addProperty("title", "New"); addProperty("file_url", "https://files.example/new.pdf") })
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        await { list.adapter!!.itemCount == 13 }
+        await { rows() == 13 }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val viewer = shadowOf(activity).nextStartedActivity

@@ -73,9 +73,14 @@ class JobViewModel(
         ))
     }
 
+    /**
+     * The call starts on a later turn of the main thread (Main, not Main.immediate): the screen asks
+     * for several states before it observes, and an answer that came before the call suspended would
+     * be set at once and then replaced by the next call's Loading, unseen.
+     */
     private fun collectJobState(call: suspend () -> Flow<JobState>) {
         _jobState.value = JobState.Loading
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             call().collect { _jobState.value = it }
         }
     }
