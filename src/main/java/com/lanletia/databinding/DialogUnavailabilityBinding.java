@@ -3,9 +3,9 @@ package com.lanletia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ import com.lanletia.R;
 
 public final class DialogUnavailabilityBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final MaterialButton btnCancel;
@@ -97,7 +97,7 @@ public final class DialogUnavailabilityBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartTimeValue;
 
-  private DialogUnavailabilityBinding(@NonNull LinearLayout rootView,
+  private DialogUnavailabilityBinding(@NonNull ScrollView rootView,
       @NonNull MaterialButton btnCancel,
       @NonNull MaterialButton btnSave,
       @NonNull MaterialCheckBox cbAllDay,
@@ -151,7 +151,7 @@ public final class DialogUnavailabilityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -318,7 +318,7 @@ public final class DialogUnavailabilityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogUnavailabilityBinding((LinearLayout) rootView, btnCancel, btnSave, cbAllDay, chipDayGroup, chipFriday, chipMonday, chipSaturday, chipSunday, chipThursday, chipTuesday, chipWednesday, etNotes, rbNever, rbOn, rgEndsOn, tvEndTime, tvEndTimeValue, tvEndsOn, tvGmtValue, tvOnSelectDate, tvRepeatValue, tvStartDateValue, tvStartTime, tvStartTimeValue);
+      return new DialogUnavailabilityBinding((ScrollView) rootView, btnCancel, btnSave, cbAllDay, chipDayGroup, chipFriday, chipMonday, chipSaturday, chipSunday, chipThursday, chipTuesday, chipWednesday, etNotes, rbNever, rbOn, rgEndsOn, tvEndTime, tvEndTimeValue, tvEndsOn, tvGmtValue, tvOnSelectDate, tvRepeatValue, tvStartDateValue, tvStartTime, tvStartTimeValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

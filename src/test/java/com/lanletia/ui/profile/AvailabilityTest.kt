@@ -76,6 +76,7 @@ class AvailabilityTest : ProfileScreens() {
         off.click(R.id.rb_on)
         off.click(R.id.tv_on_select_date)
         off.confirmPicker("date_picker", com.google.android.material.R.id.confirm_button)
+        waitUntil { off.requireView().findViewById<View>(R.id.btn_save)!!.height > 0 }
         off.click(R.id.btn_save)
         waitUntil { true }
         assertEquals(1, screen.requireView().findViewById<RecyclerView>(R.id.rv_unavailability)!!.adapter!!.itemCount)

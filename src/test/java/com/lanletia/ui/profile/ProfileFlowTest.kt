@@ -95,6 +95,7 @@ class ProfileFlowTest : ProfileScreens() {
         waitUntil { info.text(R.id.tv_country) == "Canada" }
         info.click(R.id.tv_state)
         activity.pick(R.id.rv_state, 1) // Quebec
+        waitUntil { info.requireView().findViewById<View>(R.id.btn_save)!!.height > 0 }
         info.click(R.id.btn_save)
         activity.waitFor(R.id.profile)
         val saved = server.profiles.data.getAsJsonObject("profiles").getAsJsonObject("carla@mail.example")
