@@ -129,19 +129,18 @@ public class AppController extends Application implements LifecycleObserver {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        // The token is read once per process and the interceptor keeps this value. A token saved
-        // later is only sent after a restart. When getString returns null, no interceptor is added
-        // and requests carry no Authorization header.
-        String authToken = PreferenceHelper.getInstance(this).getString("user_auth_token");
-
-        if (authToken != null) {
-            builder.addInterceptor(chain -> {
-                okhttp3.Request newRequest = chain.request().newBuilder()
-                        .addHeader("Authorization", authToken)
-                        .build();
-                return chain.proceed(newRequest);
-            });
-        }
+        // The token is read for each request, so a token saved after onCreate is sent without a
+        // restart. When getString returns null, the request carries no Authorization header.
+        builder.addInterceptor(chain -> {
+            String authToken = PreferenceHelper.getInstance(this).getString("user_auth_token");
+            if (authToken == null) {
+                return chain.proceed(chain.request());
+            }
+            okhttp3.Request newRequest = chain.request().newBuilder()
+                    .addHeader("Authorization", authToken)
+                    .build();
+            return chain.proceed(newRequest);
+        });
 
         // callTimeout bounds the whole call. Even with every phase allowed 60 s, a request ends
         // after 60 s in total.
