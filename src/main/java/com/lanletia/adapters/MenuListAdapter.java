@@ -169,6 +169,7 @@ public class MenuListAdapter extends ExpandableRecyclerAdapter<MenuTitles,
             Picasso.get().load(child.getIconUrl()).into(childViewHolder.ivSubMenuIcon);
         }
         else {
+            Picasso.get().cancelRequest(childViewHolder.ivSubMenuIcon);
             childViewHolder.ivSubMenuIcon.setImageDrawable(child.getIcon());
         }
         if (child.getCount() != 0) {
