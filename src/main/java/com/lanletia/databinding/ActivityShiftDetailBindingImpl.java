@@ -122,11 +122,11 @@ public class ActivityShiftDetailBindingImpl extends ActivityShiftDetailBinding {
       mDirtyFlags = 0;
     }
     Shift shift = mShift;
-    if ((dirtyFlags & 0x3L) != 0 && shift != null) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, shift.getTitle());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOfficeLocation, shift.getLocationAddress());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiftRate, shift.getFormattedRate());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBonus, shift.bonus());
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, shift != null ? shift.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOfficeLocation, shift != null ? shift.getLocationAddress() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiftRate, shift != null ? shift.getFormattedRate() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBonus, shift != null ? shift.bonus() : null);
     }
   }
 
