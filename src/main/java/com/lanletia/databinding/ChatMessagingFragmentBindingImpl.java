@@ -98,10 +98,10 @@ public class ChatMessagingFragmentBindingImpl extends ChatMessagingFragmentBindi
       mDirtyFlags = 0;
     }
     Inbox inbox = mInbox;
-    if ((dirtyFlags & 0x3L) != 0 && inbox != null) {
-      this.topAppBar.setTitle(inbox.getTitle());
-      this.tvDate.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())));
-      this.tvMessage.setText(inbox.getMessage());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.topAppBar.setTitle(inbox != null ? inbox.getTitle() : null);
+      this.tvDate.setText(inbox != null ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())) : null);
+      this.tvMessage.setText(inbox != null ? inbox.getMessage() : null);
     }
   }
 
