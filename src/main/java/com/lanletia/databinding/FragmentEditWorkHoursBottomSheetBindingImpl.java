@@ -162,10 +162,16 @@ public class FragmentEditWorkHoursBottomSheetBindingImpl extends FragmentEditWor
     if (timeCard != null && timeCard.getTimeIn() != null && timeCard.getTimeIn().getTime() != null) {
       tvClockInValue.setText(TimeUtils.INSTANCE.formatTo12HourTime(timeCard.getTimeIn().getTime()));
       tvClockInAmPmValue.setText(TimeUtils.INSTANCE.formatToAmPm(timeCard.getTimeIn().getTime()));
+    } else {
+      tvClockInValue.setText(null);
+      tvClockInAmPmValue.setText(null);
     }
     if (timeCard != null && timeCard.getTimeOut() != null && timeCard.getTimeOut().getTime() != null) {
       tvClockOutValue.setText(TimeUtils.INSTANCE.formatTo12HourTime(timeCard.getTimeOut().getTime()));
       tvClockOutAmPmValue.setText(TimeUtils.INSTANCE.formatToAmPm(timeCard.getTimeOut().getTime()));
+    } else {
+      tvClockOutValue.setText(null);
+      tvClockOutAmPmValue.setText(null);
     }
     llBreaks.setVisibility(showBreak ? View.VISIBLE : View.GONE);
     btnRemoveBreakTime.setVisibility(showBreak ? View.VISIBLE : View.GONE);
