@@ -118,9 +118,9 @@ public class FragmentShiftDetailsBindingImpl extends FragmentShiftDetailsBinding
       mDirtyFlags = 0;
     }
     Shift shift = mShift;
-    if ((dirtyFlags & 0x3L) != 0 && shift != null) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiftNotes, shift.getShiftNote());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimesheetLocation, shift.getLocationAddress());
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiftNotes, shift != null ? shift.getShiftNote() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimesheetLocation, shift != null ? shift.getLocationAddress() : null);
     }
   }
 
