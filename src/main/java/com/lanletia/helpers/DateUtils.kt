@@ -132,13 +132,13 @@ object DateUtils {
     @JvmStatic
     fun formatMillisToDateEEEMMMMDDYYYYWithTimeZone(millis: Long, timeZone: String): String {
         val formatter = DateTimeFormatter.ofPattern("EEEE, MMMM dd, yyyy")
-        // The date uses the device zone, while the suffix is the abbreviation of timeZone at the
-        // current instant, not at millis.
-        val dateTime = LocalDateTime.ofInstant(
+        // The date and the suffix both use timeZone, with the suffix being its abbreviation at
+        // millis.
+        val dateTime = ZonedDateTime.ofInstant(
             java.time.Instant.ofEpochMilli(millis),
-            ZoneId.systemDefault()
+            ZoneId.of(timeZone)
         )
-        return formatter.format(dateTime) + " (" + ZonedDateTime.now(ZoneId.of(timeZone)).format(DateTimeFormatter.ofPattern("z")) + ")"
+        return formatter.format(dateTime) + " (" + dateTime.format(DateTimeFormatter.ofPattern("z")) + ")"
     }
 
     fun formatDateTimeToMillis(dateTime: String): Long {
