@@ -90,8 +90,9 @@ public class TextUtils {
         Date dateTemp = null;
         try {
             dateTemp = dateFormat.parse(date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat finalFormator = new SimpleDateFormat("MM/dd/yy hh:mm");
@@ -106,8 +107,9 @@ public class TextUtils {
         Date dateTemp = null;
         try {
             dateTemp = dateFormat.parse(date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat finalFormator = new SimpleDateFormat("MM/dd hh:mm a");
