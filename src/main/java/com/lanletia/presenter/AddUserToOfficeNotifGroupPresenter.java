@@ -35,6 +35,10 @@ public class AddUserToOfficeNotifGroupPresenter {
     }
 
     public void addUserToNotificationOfficeGroup(Context context) {
+        addUserToNotificationOfficeGroup(context, false);
+    }
+
+    private void addUserToNotificationOfficeGroup(Context context, boolean retried) {
         Log.d(TAG, "addUserToNotificationOfficeGroup()");
 
         // The stored user's id is the default. A non-null this.userId takes precedence.
@@ -48,16 +52,16 @@ public class AddUserToOfficeNotifGroupPresenter {
             public void onResponse(Call<GroupOfficeNotificationResponse> call, Response<GroupOfficeNotificationResponse> res) {
                 Log.d(TAG, "AddUserToOfficeNotifGroupPresenter res code: " + res.code());
 
-                // On 401 the token is refreshed and this whole method runs again, re-reading the
-                // user id. The return keeps a 401 out of the "Code:" log below.
-                if (res.code() == 401) {
+                // On a first 401 the token is refreshed and this whole method runs again once,
+                // re-reading the user id. The return keeps that 401 out of the "Code:" log below.
+                if (res.code() == 401 && !retried) {
                     AppSettingsPresenter appSettingsPresenter = new AppSettingsPresenter();
                     appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                         @Override
                         public void onSuccessGetToken() {
                             Log.d(TAG, "Success refresh addUserToNotificationOfficeGroup token");
 
-                            addUserToNotificationOfficeGroup(context);
+                            addUserToNotificationOfficeGroup(context, true);
                         }
 
                         @Override
@@ -143,5 +147,6 @@ public class AddUserToOfficeNotifGroupPresenter {
                 }
             }
         });
+        executorService.shutdown();
     }
 }
