@@ -30,6 +30,10 @@ public class ClientDashboardPresenter {
      * tell the two cases apart.
      */
     public void getClientDashboard(Context context, String email, OnGetClientDashboardListener listener) {
+        getClientDashboard(context, email, listener, false);
+    }
+
+    private void getClientDashboard(Context context, String email, OnGetClientDashboardListener listener, boolean retried) {
         if(!BasicUtils.isNetworkAvailable(context)) {
             listener.onNoInternetConnection();
             return;
@@ -42,15 +46,15 @@ public class ClientDashboardPresenter {
             public void onResponse(Call<ClientDashboardResponse> call, Response<ClientDashboardResponse> res) {
                 Log.d(TAG, "res code: " + res.code());
 
-                // On 401 the token is refreshed and the call is repeated with the same arguments.
-                // The return keeps a 401 out of the failure branch below.
-                if(res.code() == 401) {
+                // On a first 401 the token is refreshed and the call is repeated once with the same arguments.
+                // The return keeps that first 401 out of the failure branch below.
+                if(res.code() == 401 && !retried) {
                     appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                         @Override
                         public void onSuccessGetToken() {
                             Log.d(TAG, "Success refreshing token");
 
-                            getClientDashboard(context, email, listener);
+                            getClientDashboard(context, email, listener, true);
                         }
 
                         @Override
