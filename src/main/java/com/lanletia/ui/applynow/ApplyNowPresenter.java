@@ -60,6 +60,12 @@ public class ApplyNowPresenter {
     public void callApplyJobNoResume(final String userId, final String fname, final String lname, final String fromEmail, final String toEmail,
                                      final String toName, final String phone, final String cellphone, final String jobId, final String division,  final JSONObject customProfileFields
     ) {
+        callApplyJobNoResume(userId, fname, lname, fromEmail, toEmail, toName, phone, cellphone, jobId, division, customProfileFields, false);
+    }
+
+    private void callApplyJobNoResume(final String userId, final String fname, final String lname, final String fromEmail, final String toEmail,
+                                      final String toName, final String phone, final String cellphone, final String jobId, final String division, final JSONObject customProfileFields,
+                                      final boolean retried) {
         if (!BasicUtils.isNetworkAvailable(context)) {
             this.callback.onFailedResponse(context.getString(R.string.no_internet_connection));
             return;
@@ -139,16 +145,21 @@ public class ApplyNowPresenter {
                     public void onResponse(Call<ApplyJobResponse> call, Response<ApplyJobResponse> res) {
                         Log.d(TAG, "callApplyJobNoResume: res code = " + res.code());
 
-                        // On 401 loading stays visible; it is removed either by the retried call
-                        // or by onFailedGetToken.
-                        if (res.code() == 401){
+                        // On a first 401 loading stays visible; it is removed either by the retried
+                        // call or by onFailedGetToken.
+                        if (res.code() == 401 && !retried){
                             // If on case res.code() = 401 we will get new access token
                             appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                                 @Override
                                 public void onSuccessGetToken() {
                                     // The retry re-runs the whole method with the same arguments,
                                     // including the network check and the rebuilt field map.
-                                    callApplyJobNoResume(userId, fname, lname, fromEmail, toEmail, toName, phone, cellphone, jobId, division, customProfileFields);
+                                    if (!BasicUtils.isNetworkAvailable(context)) {
+                                        callback.removeLoading();
+                                        callback.onFailedResponse(context.getString(R.string.no_internet_connection));
+                                        return;
+                                    }
+                                    callApplyJobNoResume(userId, fname, lname, fromEmail, toEmail, toName, phone, cellphone, jobId, division, customProfileFields, true);
                                 }
 
                                 @Override
@@ -198,6 +209,10 @@ public class ApplyNowPresenter {
      * showLoading.
      */
     public void applyJobWithResume(final UserProfile userProfile, final User user, final Job job, final String resumeFilePath, final JSONObject customProfileField) throws JSONException {
+        applyJobWithResume(userProfile, user, job, resumeFilePath, customProfileField, false);
+    }
+
+    private void applyJobWithResume(final UserProfile userProfile, final User user, final Job job, final String resumeFilePath, final JSONObject customProfileField, final boolean retried) throws JSONException {
         // The file name and MIME type come from preferences, not from resumeFilePath, so they have
         // to describe the same file.
         final String resumeFileName = PreferenceHelper.getInstance(context).getString("resume_name");
@@ -286,10 +301,10 @@ public class ApplyNowPresenter {
                     @Override
                     public void onResponse(Call<ApplyJobResponse> call, Response<ApplyJobResponse> res) {
                         Log.d(TAG, "RES CODE: " + res.code());
-                        // On 401 a token refresh runs and the whole upload is rebuilt and sent
-                        // again; loading is removed only by the retry's outcome or by
+                        // On a first 401 a token refresh runs and the whole upload is rebuilt and
+                        // sent once more; loading is removed only by the retry's outcome or by
                         // onFailedGetToken.
-                        if (res.code() == 401){
+                        if (res.code() == 401 && !retried){
                             // If on case res.code() = 401 we will get new access token
                             appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                                 @Override
@@ -297,7 +312,7 @@ public class ApplyNowPresenter {
                                     // GetTokenListener cannot throw, so a JSONException from the
                                     // retry is turned into a failure callback here.
                                     try {
-                                        applyJobWithResume(userProfile, user, job, resumeFilePath, customProfileField);
+                                        applyJobWithResume(userProfile, user, job, resumeFilePath, customProfileField, true);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                         callback.removeLoading();
