@@ -42,7 +42,12 @@ class CareerResourcesRepository {
         return when (response.code()) {
             HttpURLConnection.HTTP_OK -> response.body() ?: emptyList()
             HttpURLConnection.HTTP_UNAUTHORIZED -> when (val token = adminRepository.getToken(null, true)) {
-                is TokenStatus.Success -> fetchPage(page)
+                is TokenStatus.Success -> withContext(Dispatchers.IO) {
+                    adminRetrofitRequest.api.getCareerResources("acg", page, PAGE_SIZE).execute()
+                }.let { retry ->
+                    if (retry.code() == HttpURLConnection.HTTP_OK) retry.body() ?: emptyList()
+                    else throw Exception(context.getString(R.string.something_went_wrong))
+                }
                 is TokenStatus.Error -> throw Exception(token.message)
             }
             else -> throw Exception(context.getString(R.string.something_went_wrong))
