@@ -254,6 +254,7 @@ public class MainJobListSearchOnly extends Fragment
         swipeRefreshLayout.setOnRefreshListener(() -> {
             searchJobPage = 1;
             jobList.clear();
+            if (jobListAdapter != null) jobListAdapter.notifyDataSetChanged();
             callJobListPresenter();
         });
         // MainActivity keeps this callback after the fragment leaves, so it does nothing unless
@@ -685,6 +686,9 @@ public class MainJobListSearchOnly extends Fragment
         // With no network the offline view is shown and no request is sent.
         if (!BasicUtils.isNetworkAvailable(v.getContext())) {
             pbLoading.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
+            isRequestingJobs = false;
+            if (jobList.remove(null)) jobListAdapter.notifyDataSetChanged();
             rlOfflineView.setVisibility(View.VISIBLE);
             if (llHelper != null) {
                 llHelper.setVisibility(View.GONE);
@@ -779,6 +783,7 @@ public class MainJobListSearchOnly extends Fragment
                     if (!isAdded()) return;
 
                     pbLoading.setVisibility(View.GONE); // HIDE PROGRESS BAR
+                    swipeRefreshLayout.setRefreshing(false);
                     rlHelperLoading.setVisibility(View.GONE);
                     if (llHelper != null) {
                         llHelper.setVisibility(View.GONE);
@@ -862,7 +867,9 @@ public class MainJobListSearchOnly extends Fragment
                         }
                     } else {
                         BasicUtils.isID = true;
+                        cbId.setOnCheckedChangeListener(null);
                         cbId.setChecked(true);
+                        cbId.setOnCheckedChangeListener(this);
                     }
                 }
                 break;
@@ -880,7 +887,9 @@ public class MainJobListSearchOnly extends Fragment
                         }
                     } else {
                         BasicUtils.isTitle = true;
+                        cbTitle.setOnCheckedChangeListener(null);
                         cbTitle.setChecked(true);
+                        cbTitle.setOnCheckedChangeListener(this);
                     }
                 }
                 break;
@@ -898,7 +907,9 @@ public class MainJobListSearchOnly extends Fragment
                         }
                     } else {
                         BasicUtils.isCity = true;
+                        cbCity.setOnCheckedChangeListener(null);
                         cbCity.setChecked(true);
+                        cbCity.setOnCheckedChangeListener(this);
                     }
                 }
                 break;
@@ -916,7 +927,9 @@ public class MainJobListSearchOnly extends Fragment
                         }
                     } else {
                         BasicUtils.isDesc = true;
+                        cbDesc.setOnCheckedChangeListener(null);
                         cbDesc.setChecked(true);
+                        cbDesc.setOnCheckedChangeListener(this);
                     }
                 }
                 break;
@@ -934,7 +947,9 @@ public class MainJobListSearchOnly extends Fragment
                         }
                     } else {
                         BasicUtils.isState = true;
+                        cbState.setOnCheckedChangeListener(null);
                         cbState.setChecked(true);
+                        cbState.setOnCheckedChangeListener(this);
                     }
                 }
                 break;
