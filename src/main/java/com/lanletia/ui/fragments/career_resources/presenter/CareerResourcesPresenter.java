@@ -18,14 +18,18 @@ import retrofit2.Response;
 
 /**
  * Fetches the career resource list and reports exactly one outcome per request chain through the
- * listener. A 401 answer refreshes the token and makes a fresh call, so a second 401 triggers
- * another refresh.
+ * listener. A 401 answer refreshes the token and makes one fresh call; a second 401 is reported
+ * as a failure.
  */
 public class CareerResourcesPresenter {
 
     private static final String TAG = "CareerResourcesPresente";
 
     public void getCareerResources(GetCareerResourcesListener resourcesListener){
+        getCareerResources(resourcesListener, false);
+    }
+
+    private void getCareerResources(GetCareerResourcesListener resourcesListener, boolean refreshed){
         Log.d(TAG, "getCareerResources()");
 
         final Context ctx = AppController.getInstance();
@@ -61,11 +65,15 @@ public class CareerResourcesPresenter {
 
                         break;
                     case 401:
+                        if(refreshed){
+                            resourcesListener.onFailedGetCareerResources(ctx.getString(R.string.something_went_wrong));
+                            break;
+                        }
                         new AppSettingsPresenter().getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                             @Override
                             public void onSuccessGetToken() {
                                 Log.d(TAG, "Success refresh getCareerResources token");
-                                getCareerResources(resourcesListener);
+                                getCareerResources(resourcesListener, true);
                             }
 
                             @Override
