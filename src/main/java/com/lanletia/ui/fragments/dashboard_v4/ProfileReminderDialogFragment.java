@@ -67,11 +67,11 @@ public class ProfileReminderDialogFragment extends BottomSheetDialogFragment {
         // passes false.
         b.btnLetsGo.setOnClickListener(v -> {
             dismiss();
-            listener.openProfilePage(true);
+            if (listener != null) listener.openProfilePage(true);
         });
         b.btnLater.setOnClickListener(v -> {
             dismiss();
-            listener.openProfilePage(false);
+            if (listener != null) listener.openProfilePage(false);
         });
     }
 
