@@ -98,9 +98,16 @@ class EditWorkHoursFromShiftDetailTest : ServerTest() {
     }
 
     @Test
-    fun removedBreakIsDeleted() {
-        val sheet = openSheet("tc1", "08:15" to "00:30")
-        assertEquals("00:30", sheet.text(R.id.tv_breaks_value))
+    fun existingBreakIsEditedAndRemoved() {
+        val edited = openSheet("tc1", "08:15" to "00:30")
+        edited.pick(R.id.ll_start_break, 12, 12, 0)
+        edited.pick(R.id.ll_end_break, 12, 12, 45)
+        assertEquals("00:45", edited.text(R.id.tv_breaks_value))
+        save(edited)
+        assertEquals("12:45", time(serverCard("tc1").getAsJsonArray("breaks")[0].asJsonObject, "break_in"))
+
+        val sheet = openSheet("tc1", "08:00" to "00:45")
+        assertEquals("00:45", sheet.text(R.id.tv_breaks_value))
         sheet.requireView().findViewById<View>(R.id.btn_remove_break_time).performClick()
         save(sheet)
 

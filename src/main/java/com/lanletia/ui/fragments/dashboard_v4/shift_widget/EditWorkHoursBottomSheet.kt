@@ -125,6 +125,10 @@ class EditWorkHoursBottomSheet : BottomSheetDialogFragment() {
             displayBlankBreakTime()
         }
 
+        if (!viewModel.tempTimeCard.breaks.isNullOrEmpty()) {
+            setupBreakTimePickers()
+        }
+
         binding.btnClose.setOnClickListener { dismiss() }
 
         setupTimePickers()
@@ -158,8 +162,8 @@ class EditWorkHoursBottomSheet : BottomSheetDialogFragment() {
             binding.llBreaks.visibility = View.VISIBLE
             binding.btnRemoveBreakTime.visibility = View.VISIBLE
             viewModel.isShowRemoveBreakTime = true
-            // This is the only place the break pickers get wired, always right after breaks holds
-            // one element.
+            // The break pickers are wired here right after breaks holds one element, and at setup
+            // when the card already has a break.
             setupBreakTimePickers()
         }
 
@@ -247,8 +251,8 @@ class EditWorkHoursBottomSheet : BottomSheetDialogFragment() {
 
     private fun updateStartBreakTime(time: Long, formattedTime: String, amPm: String, type: ShiftWidgetViewModel.TimeCardType) {
         viewModel.tempTimeCard.breaks.let {
-            // first() is safe here because these pickers only exist after the add-break button set
-            // a one-item list.
+            // first() is safe here because these pickers are only wired when the break list is
+            // not empty.
             val startBreakTime = it.first()
             // A freshly added Break has no start yet, so one is created before its time is set.
             if (startBreakTime.breakOut == null) {
