@@ -117,7 +117,11 @@ class EditWorkHoursBottomSheetRepository: BaseLanleTiaAdminRepository()
     private fun handleTokenExpirationAndRetry(body: SyncTimeCardsBody): WorkHoursState
     {
         return when (val tokenStatus = getToken(null, true)) {
-            is TokenStatus.Success -> executeUpdateRequest(body)
+            is TokenStatus.Success -> {
+                val response = retrofitRequest.api.syncInsertUpdateTimeCards(body).execute()
+                if (response.code() == 200) processSuccessfulResponse(response.body(), isRemoveBreakTime = false)
+                else WorkHoursState.Error(context.getString(R.string.something_went_wrong))
+            }
             is TokenStatus.Error -> WorkHoursState.Error(tokenStatus.message)
         }
     }
@@ -125,7 +129,11 @@ class EditWorkHoursBottomSheetRepository: BaseLanleTiaAdminRepository()
     private fun handleTokenExpirationAndRetry(body: SyncDeletedTimeCardsBody): WorkHoursState
     {
         return when (val tokenStatus = getToken(null, true)) {
-            is TokenStatus.Success -> executeDeleteBreakTimeRequest(body)
+            is TokenStatus.Success -> {
+                val response = retrofitRequest.api.syncDeletedTimeCards(body).execute()
+                if (response.code() == 200) processSuccessfulResponse(response.body(), isRemoveBreakTime = true)
+                else WorkHoursState.Error(context.getString(R.string.something_went_wrong))
+            }
             is TokenStatus.Error -> WorkHoursState.Error(tokenStatus.message)
         }
     }
