@@ -10,6 +10,7 @@ import com.lanletia.presenter.LocationResponse
 import com.lanletia.repositories.base.BaseLanleTiaAdminRepository
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import retrofit2.Call
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContactUsRepository {
     /**
@@ -36,7 +37,16 @@ class ContactUsRepository {
             response.code(),
             successHandler = { parseBranchLocationsResponse(response.body()) },
             // On 401, refresh the admin token and repeat the request
-            retryHandler = { retryWithAdminTokenRefresh { executeBranchLocationRequest() } }
+            retryHandler = {
+                retryWithAdminTokenRefresh {
+                    val retried = call.clone().execute()
+                    handleApiResponse(
+                        retried.code(),
+                        successHandler = { parseBranchLocationsResponse(retried.body()) },
+                        retryHandler = { ContactUsState.Error(context.getString(R.string.something_went_wrong)) }
+                    )
+                }
+            }
         )
     }
     /**
@@ -49,6 +59,8 @@ class ContactUsRepository {
         } else {
             try {
                 operation()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ContactUsState.Error(e.message ?: context.getString(R.string.something_went_wrong))
             }
