@@ -16,6 +16,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The apply-now calls of the admin API: apply (with or without a resume), the profile completion
@@ -75,11 +76,16 @@ class ApplyNowRepository {
             when (response.code()) {
                 HttpURLConnection.HTTP_OK -> onOk(response.body())
                 HttpURLConnection.HTTP_UNAUTHORIZED -> when (val token = adminRepository.getToken(null, true)) {
-                    is TokenStatus.Success -> request(function, call, onOk)
+                    is TokenStatus.Success -> call().execute().let { retry ->
+                        if (retry.code() == HttpURLConnection.HTTP_OK) onOk(retry.body())
+                        else ApplyNowState.Error(context.getString(R.string.something_went_wrong), function)
+                    }
                     is TokenStatus.Error -> ApplyNowState.Error(token.message, function)
                 }
                 else -> ApplyNowState.Error(context.getString(R.string.something_went_wrong), function)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApplyNowState.Error(e.message ?: context.getString(R.string.something_went_wrong), function)
         }
