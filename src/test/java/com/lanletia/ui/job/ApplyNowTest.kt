@@ -80,6 +80,9 @@ class ApplyNowTest : ServerTest() {
         openSheet(MobileAppSettings(requiredResume = true))
         click(R.id.btn_apply_now)
         assertEquals(app.getString(R.string.error_resume_required), lastDialogMessage())
+        openSheet(MobileAppSettings(requiredResume = true, displayResumeReminder = true))
+        click(R.id.btn_apply_now)
+        assertEquals(app.getString(R.string.error_resume_required), lastDialogMessage())
 
         server.store.user("u1").remove("phone")
         openSheet(MobileAppSettings(), complete = false)

@@ -374,7 +374,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
         updateImageViewState(
             binding.ivAddProfilePicture,
             userProfile?.profileImageUrl,
-            user?.profileImg ?: applyNowSharedViewModel.getAvatarState().imageDownloadPath
+            user?.profileImg?.takeIf { it.isNotEmpty() } ?: applyNowSharedViewModel.getAvatarState().imageDownloadPath
         )
         Log.d(
             TAG,
@@ -426,9 +426,9 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
     // Apply Now Actions
     private fun handleApplyNowClick() {
         // Order matters: picture required, then completeness (always enforced), then the resume
-        // reminder, then resume required. Because the reminder branch comes first, when both
-        // displayResumeReminder and requiredResume are true and no resume is checked, the reminder
-        // dialog is shown and the required-resume error is never reached.
+        // reminder, then resume required. The reminder applies only when a resume is not required,
+        // so when both displayResumeReminder and requiredResume are true and no resume is checked,
+        // the required-resume error is shown.
         when {
             mobileAppSettings.requiredProfilePicture == true && !isAddProfilePictureChecked -> {
                 // Show error if profile picture is required but not selected
@@ -454,7 +454,7 @@ class ApplyNowBottomSheet : BottomSheetDialogFragment() {
                 return
             }
 
-            mobileAppSettings.displayResumeReminder == true && !isResumeChecked -> {
+            mobileAppSettings.displayResumeReminder == true && mobileAppSettings.requiredResume != true && !isResumeChecked -> {
                 // Show confirmation dialog if resume is not provided (optional)
                 AndroidUtils.showMaterialAlertDialog(
                     hostContext,
