@@ -21,6 +21,7 @@ import com.lanletia.ui.shift.shift_detail.repository.ProfileRepository
 import com.lanletia.ui.shift.shift_detail.repository.ProfileState
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -119,7 +120,7 @@ class ApplyNowViewModel(
                     resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
                         if (it.moveToFirst()) name = it.getString(0)
                     }
-                    val file = File(cacheDir(), name)
+                    val file = File(cacheDir(), File(name).name)
                     resolver.openInputStream(uri)!!.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
                     FilePickerState(name, file.length().toString(), resolver.getType(uri) ?: "application/octet-stream", file)
                 } catch (e: Exception) {
@@ -196,11 +197,15 @@ class ApplyNowViewModel(
 
     fun saveResumeToDevice(byteStream: InputStream, fileName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val file = File(cacheDir(), fileName)
-            byteStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
-            pref.save(tempResumeKey, file.absolutePath)
-            pref.save("resume_name", fileName)
-            pref.save("resume_file_type", mimeType(fileName))
+            try {
+                val file = File(cacheDir(), fileName)
+                byteStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+                pref.save(tempResumeKey, file.absolutePath)
+                pref.save("resume_name", fileName)
+                pref.save("resume_file_type", mimeType(fileName))
+            } catch (e: IOException) {
+                _applyNowState.postValue(ApplyNowState.Error(e.localizedMessage ?: e.toString()))
+            }
         }
     }
 
