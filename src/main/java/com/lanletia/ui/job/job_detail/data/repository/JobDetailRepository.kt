@@ -10,6 +10,7 @@ import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import com.lanletia.ui.jobdetails.presenter.JobDetailsResponse
 
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 class JobDetailRepository {
 
@@ -31,6 +32,8 @@ class JobDetailRepository {
         return if (isNetworkAvailable()) {
             try {
                 operation()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Exceptions from the request or mapping become an Error, with the generic text
                 // when the message is null.
@@ -51,10 +54,15 @@ class JobDetailRepository {
         return handleApiResponse(response.code(), {
             mapToJobDetailState(response.body())
         }) {
-            // Each 401 refreshes the admin token and reruns this method; a token error is returned
+            // A 401 refreshes the admin token and retries the request once; a token error is returned
             // instead.
             retryWithAdminTokenRefresh {
-                fetchJobDetailFromApi(jobId)
+                val retryResponse = adminRetrofitRequest.api.getJobDetails(jobId).execute()
+                handleApiResponse(retryResponse.code(), {
+                    mapToJobDetailState(retryResponse.body())
+                }) {
+                    JobDetailState.Error(context.getString(R.string.something_went_wrong))
+                }
             }
         }
     }
