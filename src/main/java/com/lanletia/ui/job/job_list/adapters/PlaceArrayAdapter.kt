@@ -64,6 +64,8 @@ class PlaceArrayAdapter(
              * Zero or missing results invalidate the list instead of refreshing it.
              */
             protected override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceDataModel>)?.let { resultList = it }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
@@ -79,13 +81,13 @@ class PlaceArrayAdapter(
             protected override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 if (constraint != null) {
-                    resultList.clear()
+                    val newList = ArrayList<PlaceDataModel>()
                     // getFullText(null) gives plain text without match styling. The place id is
                     // kept with each entry.
-                    resultList.addAll(getAutocomplete(placesClient, constraint.toString())
+                    newList.addAll(getAutocomplete(placesClient, constraint.toString())
                         .map { PlaceDataModel(it.getFullText(null).toString(), it.placeId) })
-                    filterResults.values = resultList
-                    filterResults.count = resultList.size
+                    filterResults.values = newList
+                    filterResults.count = newList.size
                 }
                 return filterResults
             }
