@@ -30,6 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class JobRepository {
 
@@ -129,6 +130,8 @@ class JobRepository {
     private suspend fun tryFetchingCustomFilters(repositoryFunction: RepositoryFunction): Flow<JobState> {
         return try {
             processCustomFilterResponse(repositoryFunction)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleCustomFilterException(e)
         }
@@ -139,6 +142,8 @@ class JobRepository {
             // The one-argument overload is chosen here, and it performs the request. The
             // two-argument overload only maps the response body.
             processAppSettingsResponse(repositoryFunction)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleCustomFilterException(e)
         }
@@ -150,6 +155,8 @@ class JobRepository {
     ): Flow<JobState> {
         return try {
             processUpdateJobFilterPreferenceResponse(jobFilterPreference, repositoryFunction)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleCustomFilterException(e)
         }
@@ -240,10 +247,13 @@ class JobRepository {
         return when (response.code()) {
             HTTP_SUCCESS -> processSuccessfulFilterResponse(response.body(), repositoryFunction)
             HTTP_UNAUTHORIZED -> {
-                // After a refresh, the whole fetch runs again. If it gets another 401, it
-                // refreshes and retries again. This repeats until a status other than 401 arrives
-                // or a refresh fails.
-                retryAfterTokenRefresh { tryFetchingCustomFilters(repositoryFunction) }
+                // After a refresh, the fetch runs once more. Another 401 ends as an error state
+                // without a further refresh.
+                retryAfterTokenRefresh {
+                    val retried = fetchCustomFiltersResponse()
+                    if (retried.code() == HTTP_UNAUTHORIZED) emitErrorState(R.string.something_went_wrong)
+                    else handleCustomFilterApiResponse(retried, repositoryFunction)
+                }
             }
             else -> emitErrorState(R.string.something_went_wrong)
         }
@@ -256,7 +266,11 @@ class JobRepository {
         return when (response.code()) {
             HTTP_SUCCESS -> processAppSettingsResponse(response.body(), repositoryFunction)
             HTTP_UNAUTHORIZED -> {
-                retryAfterTokenRefresh { tryFetchingAppSettings(repositoryFunction) }
+                retryAfterTokenRefresh {
+                    val retried = fetchAppSettingsResponse()
+                    if (retried.code() == HTTP_UNAUTHORIZED) emitErrorState(R.string.something_went_wrong)
+                    else handleAppSettingsApiResponse(retried, repositoryFunction)
+                }
             }
             else -> emitErrorState(R.string.something_went_wrong)
         }
@@ -270,7 +284,11 @@ class JobRepository {
         return when (response.code()) {
             HTTP_SUCCESS -> processUpdateJobFilterPreferenceResponse(response.body(), repositoryFunction)
             HTTP_UNAUTHORIZED -> {
-                retryAfterTokenRefresh { tryUpdateJobFilterPreference(jobFilterPreference, repositoryFunction) }
+                retryAfterTokenRefresh {
+                    val retried = fetchUpdateJobFilterPreferenceResponse(jobFilterPreference)
+                    if (retried.code() == HTTP_UNAUTHORIZED) emitErrorState(R.string.something_went_wrong)
+                    else handleUpdateJobFilterPreferenceApiResponse(retried, jobFilterPreference, repositoryFunction)
+                }
             }
             else -> emitErrorState(R.string.something_went_wrong)
         }
