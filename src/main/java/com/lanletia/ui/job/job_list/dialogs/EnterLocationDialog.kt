@@ -25,6 +25,7 @@ import com.lanletia.ui.job.job_list.listener.EnterLocationDialogListener
  */
 class EnterLocationDialog(private val listener: EnterLocationDialogListener) : DialogFragment() {
     private var place: Place? = null
+    private var pendingPlaceId: String? = null
 
     private lateinit var jobFilterPreference: JobFilterPreference
     override fun getTheme(): Int {
@@ -102,15 +103,17 @@ class EnterLocationDialog(private val listener: EnterLocationDialogListener) : D
         val request = FetchPlaceRequest.newInstance(placeId, listOf(Place.Field.LOCATION, Place.Field.DISPLAY_NAME))
         // The fetch is asynchronous; place stays at its previous value until success, so
         // confirming before it completes uses that value.
+        pendingPlaceId = placeId
         placesClient.fetchPlace(request)
             .addOnSuccessListener { response ->
+                if (placeId != pendingPlaceId) return@addOnSuccessListener
                 place = response.place
                 Log.i(TAG, "LatLng: ${place?.location}")
             }
             .addOnFailureListener { exception ->
                 if (exception is ApiException) {
                     Log.e(TAG, "Place not found: ${exception.message}")
-                    Toast.makeText(requireContext(), exception.message, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, exception.message, Toast.LENGTH_LONG).show() }
                     val statusCode = exception.statusCode
                 }
             }
