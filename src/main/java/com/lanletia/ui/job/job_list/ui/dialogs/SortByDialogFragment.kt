@@ -9,7 +9,7 @@ import com.lanletia.R
 /**
  * The sort choices of the job list; the chosen label goes to the listener.
  */
-class SortByDialogFragment(private val onSelect: (String) -> Unit) : DialogFragment() {
+class SortByDialogFragment(private val onSelect: (String) -> Unit = {}) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val choices = resources.getStringArray(R.array.job_sort_by_choices)
         return MaterialAlertDialogBuilder(requireContext())
