@@ -97,6 +97,7 @@ class JobList2Fragment : Fragment() {
     private lateinit var searchHistoryAdapter: AutoCompleteAdapter
 
     private var searchJob: Job? = null
+    private var matchingStringsJob: Job? = null
     private var jobFilterPreference: JobFilterPreference? = null
 
     /**
@@ -269,6 +270,7 @@ class JobList2Fragment : Fragment() {
         binding.llSortBy.setOnClickListener {
             val dialog = SortByDialogFragment { selectedItem ->
                 Log.d(TAG, "Selected item: $selectedItem")
+                if (!::body.isInitialized) return@SortByDialogFragment
 
                 binding.tvSortBy.text = selectedItem
                 // The sort order sent is the dialog label in lower case.
@@ -285,9 +287,7 @@ class JobList2Fragment : Fragment() {
                 val searchKeyword = binding.etSearchActive.text.toString()
                 searchHistoryAdapter.addSuggestion(searchKeyword) // Save the searched keyword
                 searchJob?.cancel()
-                searchJob = lifecycleScope.launch {
-                    performSearch(searchKeyword)
-                }
+                performSearch(searchKeyword)
                 true
             } else {
                 false
@@ -298,9 +298,7 @@ class JobList2Fragment : Fragment() {
                 val searchKeyword = binding.rlEtSearchActive.text.toString()
                 searchHistoryAdapter.addSuggestion(searchKeyword) // Save the searched keyword
                 searchJob?.cancel()
-                searchJob = lifecycleScope.launch {
-                    performSearch(searchKeyword)
-                }
+                performSearch(searchKeyword)
                 true
             } else {
                 false
@@ -361,7 +359,7 @@ class JobList2Fragment : Fragment() {
         // search submitted before then is dropped rather than queued.
         if (!::body.isInitialized) return
         body.searchKeywords = query
-        viewModel.getJobs(body)
+        searchJob = viewModel.getJobs(body)
             .onEach { paging ->
                 jobListAdapter.submitData(paging)
             }
@@ -579,6 +577,7 @@ class JobList2Fragment : Fragment() {
             jobListAdapter.addLoadStateListener { loadState ->
                 if (isFirstLoad) {
                     binding.progressBar.isVisible = loadState.refresh is LoadState.Loading
+                    binding.swipeRefresh.isRefreshing = false
                 } else {
                     binding.swipeRefresh.isRefreshing = loadState.refresh is LoadState.Loading
                 }
@@ -619,8 +618,9 @@ class JobList2Fragment : Fragment() {
 
             // repeatOnLifecycle stops collecting while the fragment is below STARTED and resumes
             // when it starts again.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            matchingStringsJob?.cancel()
+            matchingStringsJob = viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // redraw the list when the highlighted matching strings change
                     viewModel.matchingStrings.collect {
                         // Highlighting can change any visible row, so the whole list is rebound
@@ -781,6 +781,7 @@ class JobList2Fragment : Fragment() {
             } else {
                 selectedFilters[key] = result.toList()
             }
+            if (!::body.isInitialized) return@registerForActivityResult
             body.filterCriteria = selectedFilters
             viewModel.getJobs(body).onEach { jobListAdapter.submitData(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
