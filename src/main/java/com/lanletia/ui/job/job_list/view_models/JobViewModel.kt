@@ -56,7 +56,7 @@ class JobViewModel(
         val cached = jobs
         if (!forceRefresh && cached != null && request == lastRequest) return cached
         lastRequest = request
-        return jobRepository.getJobs(jobSearchRequest).cachedIn(viewModelScope).also { jobs = it }
+        return jobRepository.getJobs(request.copy()).cachedIn(viewModelScope).also { jobs = it }
     }
 
     fun getJobCustomFilters() = collectJobState { jobRepository.getCustomFilters() }
