@@ -228,6 +228,7 @@ class PayHistoryListFragment : Fragment() {
         if (isFirstLoad) {
             binding.pbPayHistoryList.visibility =
                 if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.swipeRefresh.isRefreshing = false
         } else {
             binding.swipeRefresh.isRefreshing = loadState.refresh is LoadState.Loading
         }
