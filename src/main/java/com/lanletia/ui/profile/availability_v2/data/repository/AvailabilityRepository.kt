@@ -10,6 +10,7 @@ import com.lanletia.models.TokenStatus
 import com.lanletia.repositories.base.BaseLanleTiaOnDemandApiV2Repository
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import com.lanletia.ui.profile.availability_v2.data.models.AvailabilityV2RequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class AvailabilityRepository {
     private val context: AppController = AppController.getInstance()
@@ -39,6 +40,8 @@ class AvailabilityRepository {
                 // Any exception from the operation, including one thrown during a token-refresh
                 // retry, becomes an Error carrying the exception's message.
                 operation()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AvailabilityState.Error(e.message ?: context.getString(R.string.something_went_wrong))
             }
@@ -57,11 +60,20 @@ class AvailabilityRepository {
             successHandler = { parseUpdateAvailabilityResponse(response.body()) },
             retryHandler = {
                 retryWithOnDemandTokenRefresh {
-                    // Each 401 triggers another refresh and a fresh call, which repeats for as
-                    // long as the refresh keeps succeeding.
-                    updateAvailabilityOnServer(body)
+                    // A 401 triggers one refresh and one fresh call; a further 401 ends as an error.
+                    updateAvailabilityOnServerAfterRefresh(body)
                 }
             }
+        )
+    }
+
+    private suspend fun updateAvailabilityOnServerAfterRefresh(body: AvailabilityV2RequestBody): AvailabilityState {
+        val response = onDemandRetrofitRequest.api.saveAvailabilityV2(body).execute()
+
+        return handleApiResponse(
+            responseCode = response.code(),
+            successHandler = { parseUpdateAvailabilityResponse(response.body()) },
+            retryHandler = { AvailabilityState.Error(context.getString(R.string.something_went_wrong)) }
         )
     }
 
