@@ -40,6 +40,7 @@ class UnavailabilityDialog : DialogFragment() {
 
     private val repeatOptions = UnavailabilityViewModel.RepeatOption.entries.toTypedArray()
     private var isYearlyRepeat: Boolean = false
+    private var appliedRepeatOption: UnavailabilityViewModel.RepeatOption? = null
     private var selectedHourStartTime: Int = 12
     private var selectedMinuteStartTime: Int = 0
     private var selectedHourEndTime: Int = 12
@@ -223,7 +224,8 @@ class UnavailabilityDialog : DialogFragment() {
         // Every repeat option change unchecks all day chips first. That fires the chip group
         // listener, which passes the new (empty) selection to the view model, so a switch to
         // WEEKLY starts with no days.
-        resetDayChips()
+        if (option != appliedRepeatOption) resetDayChips()
+        appliedRepeatOption = option
 
         when (option) {
             UnavailabilityViewModel.RepeatOption.DAILY -> {applyDailyRepeat()}
