@@ -380,6 +380,7 @@ class AvailabilityFragment : Fragment() {
             editDayViews.recyclerView.adapter = editDayViews.adapter
             editDayViews.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // Observe this day's extra shifts dynamically
+            viewModel.dayShifts[dayKey]?.removeObservers(viewLifecycleOwner)
             viewModel.dayShifts[dayKey]?.observe(viewLifecycleOwner) { shifts ->
                 editDayViews.adapter?.submitList(shifts)
             }
