@@ -12,6 +12,7 @@ import com.lanletia.repositories.base.BaseLanleTiaAdminRepository
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository for the Refer A Friend feature.
@@ -24,6 +25,7 @@ class ReferAFriendRepository {
     private val adminRepository: BaseLanleTiaAdminRepository
     private val _adminRetrofitRequest: RetrofitRequest
     private lateinit var repositoryFunction: RepositoryFunction
+    private var retriedAfterTokenRefresh = false
 
     init {
         repositoryFactory = DefaultRepositoryFactory(context, PreferenceHelper.getInstance(context))
@@ -64,6 +66,8 @@ class ReferAFriendRepository {
             // message falls back to the generic string.
             try {
                 operation()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ReferAFriendState.Error(e.message ?: context.getString(R.string.something_went_wrong))
             }
@@ -138,10 +142,18 @@ class ReferAFriendRepository {
     private suspend fun retryWithAdminTokenRefresh(
         retryOperation: suspend () -> ReferAFriendState
     ): ReferAFriendState {
-        // Force a fresh admin token before retrying the request.
-        return when (val tokenStatus = adminRepository.getToken(null, true)) {
-            is TokenStatus.Success -> retryOperation()
-            is TokenStatus.Error -> ReferAFriendState.Error(tokenStatus.message)
+        if (retriedAfterTokenRefresh) {
+            return ReferAFriendState.Error(context.getString(R.string.something_went_wrong))
+        }
+        retriedAfterTokenRefresh = true
+        try {
+            // Force a fresh admin token before retrying the request.
+            return when (val tokenStatus = adminRepository.getToken(null, true)) {
+                is TokenStatus.Success -> retryOperation()
+                is TokenStatus.Error -> ReferAFriendState.Error(tokenStatus.message)
+            }
+        } finally {
+            retriedAfterTokenRefresh = false
         }
     }
 
