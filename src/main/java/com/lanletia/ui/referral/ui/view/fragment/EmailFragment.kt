@@ -2,6 +2,7 @@ package com.lanletia.ui.referral.ui.view.fragment
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
@@ -357,7 +358,11 @@ class EmailFragment : Fragment() {
 
         // Target the default SMS app if one exists
         if (defaultApp != null) sendIntent.setPackage(defaultApp)
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "No app available to send SMS", e)
+        }
     }
 
 
@@ -722,7 +727,7 @@ class EmailFragment : Fragment() {
             setLastName(binding.etFriendLastName.text.toString())
             setReferalFirstName(referalUserFirstName)
             setReferalLastName(referalLastName)
-            setEmail(binding.etFriendEmail.text.toString())
+            setEmail(binding.etFriendEmail.text.toString().trim())
             setJobId(jobId ?: "")
             setCompanyId("acg")
             setPhone(binding.etFriendPhone.text.toString())
