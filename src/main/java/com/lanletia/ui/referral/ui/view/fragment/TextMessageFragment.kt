@@ -2,6 +2,7 @@ package com.lanletia.ui.referral.ui.view.fragment
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
@@ -349,7 +350,11 @@ class TextMessageFragment : Fragment() {
             smsIntent.setPackage(packageName)
         }
 
-        startActivity(smsIntent)
+        try {
+            startActivity(smsIntent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "No app available to send SMS", e)
+        }
     }
 
     private fun isInvalidFlavor(): Boolean {
