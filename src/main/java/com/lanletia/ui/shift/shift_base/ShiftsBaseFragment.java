@@ -63,6 +63,14 @@ public class ShiftsBaseFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void showList(Fragment list) {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_shifts_container, list)

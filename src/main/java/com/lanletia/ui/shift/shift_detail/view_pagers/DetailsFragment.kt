@@ -399,7 +399,7 @@ class DetailsFragment : Fragment() {
         // refresh.
         if (state.status != -1) {
             MainActivityV4.instance.acceptOnDemandJobOfferListener?.onAcceptJobOffer(state.status)
-            ShiftsBaseFragment.instance.availableShiftNotificationListener.onRefreshData()
+            ShiftsBaseFragment.instance?.availableShiftNotificationListener?.onRefreshData()
         }
         // Return the shift position and new interest state to the host activity
         activity?.let {
