@@ -99,7 +99,7 @@ public class AvailableShiftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             boolean hasCoordinates = shift.getLatitude() != null && !shift.getLatitude().isEmpty()
                     && shift.getLongitude() != null && !shift.getLongitude().isEmpty();
-            if (currentLocation != null && hasCoordinates) {
+            if (canShowShifts && currentLocation != null && hasCoordinates) {
                 float[] distance = new float[1];
                 Location.distanceBetween(currentLocation.latitude, currentLocation.longitude,
                         Double.parseDouble(shift.getLatitude()), Double.parseDouble(shift.getLongitude()), distance);
@@ -108,7 +108,7 @@ public class AvailableShiftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 binding.tvDistance.setVisibility(View.GONE);
             }
-            binding.btnDirection.setVisibility(hasCoordinates ? View.VISIBLE : View.GONE);
+            binding.btnDirection.setVisibility(canShowShifts && hasCoordinates ? View.VISIBLE : View.GONE);
 
             binding.getRoot().setOnClickListener(v ->
                     listener.onSelectShift(!canShowShifts, shift, getBindingAdapterPosition()));
