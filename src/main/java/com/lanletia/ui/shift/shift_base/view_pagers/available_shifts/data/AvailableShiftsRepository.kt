@@ -10,6 +10,7 @@ import com.lanletia.repositories.base.BaseLanleTiaOnDemandApiV2Repository
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import java.io.Serializable
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 class AvailableShiftsRepository {
   
@@ -56,6 +57,8 @@ class AvailableShiftsRepository {
     // Any exception, including I/O failures from the call, becomes an Error carrying its message.
     return try {
       operation()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       AvailableShiftsState.Error(e.message ?: context.getString(R.string.something_went_wrong))
     }
@@ -80,8 +83,14 @@ class AvailableShiftsRepository {
         },
         retryHandler = {
           retryWithOnDemandTokenRefresh {
-            // Re-runs the whole request after a refresh, so another 401 triggers another refresh.
-            executeUpdateJobFilterPreferenceRequest(joFilterPreference)
+            // Re-sends the request once after a refresh; another 401 ends as an Error.
+            val retryResponse = onDemandRetrofitRequest.getApi()
+                .updateJobFilterPreference(joFilterPreference).execute()
+            handleApiResponse(
+                responseCode = retryResponse.code(),
+                successHandler = { toAvailableShiftsSuccessState(retryResponse.body()) },
+                retryHandler = { AvailableShiftsState.Error(context.getString(R.string.something_went_wrong)) },
+            )
           }
         },
     )
