@@ -108,9 +108,9 @@ class AvailableShiftsViewModel(
         _state.value = UiState.loading(f, isValid(f))
         val body = HashMap<String, Serializable>()
         body["company_id"] = "acg"
-        // The filter object itself goes into the body, so JobFilterPreference must implement
-        // Serializable or this cast throws ClassCastException.
-        body["job_filter_preference"] = f as Serializable
+        // A copy of the filter goes into the body, so a change made on the main thread while
+        // the request is sent does not reach it.
+        body["job_filter_preference"] = f.copy()
         viewModelScope.launch {
             val res = withContext(Dispatchers.IO) {
                 repository.updateRemoteJobFilterPreference(body)
