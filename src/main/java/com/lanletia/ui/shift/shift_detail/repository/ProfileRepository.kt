@@ -44,16 +44,24 @@ class ProfileRepository : BaseRepository() {
     }
 
     /**
-     * On refresh success the request is repeated through executeProfileRequest, including its 401
-     * handling.
+     * On refresh success the request is repeated once; a second 401 gives the generic error.
      */
     private fun handleTokenExpiration(): ProfileState {
         // Attempt to refresh token
         val refreshStatus = refreshAuthToken()
 
         return when (refreshStatus) {
-            is TokenStatus.Success -> executeProfileRequest() // Retry profile fetch after token refresh
+            is TokenStatus.Success -> retryProfileRequest() // Retry profile fetch after token refresh
             is TokenStatus.Error -> ProfileState.Error(refreshStatus.message)
+        }
+    }
+
+    private fun retryProfileRequest(): ProfileState {
+        val response = retrofitRequest.api.getProfile().execute()
+        return if (response.code() == HttpURLConnection.HTTP_OK) {
+            handleSuccessResponse(response.body())
+        } else {
+            ProfileState.Error(context.getString(R.string.something_went_wrong))
         }
     }
 }
