@@ -1,6 +1,7 @@
 package com.lanletia.ui.shift.shift_detail.view_pagers
 
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanletia.databinding.FragmentDocumentsBinding
@@ -39,7 +41,11 @@ class DocumentsFragment : Fragment(), DocumentsAdapter.OnDocumentActionListener 
     }
 
     override fun onOpenDocument(document: Documents) {
-        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(document.url), document.fileType))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(document.url), document.fileType))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "No app can open this document", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onDocumentViewSelected(document: Documents, fileName: String) {
