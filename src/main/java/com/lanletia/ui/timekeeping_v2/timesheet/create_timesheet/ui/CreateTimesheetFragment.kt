@@ -40,6 +40,8 @@ class CreateTimesheetFragment : Fragment() {
         Injection.provideCreateTimesheetViewModelFactory()
     }
     private var selectedCompany: TimeSheetCompany? = null
+    private var selectedLocation: CompanyLocation? = null
+    private var hasSelectedDates = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,6 +77,7 @@ class CreateTimesheetFragment : Fragment() {
                 if (bundle.containsKey("selected_location")) {
                     val location = Extensions.getCustomSerializable(bundle, "selected_location", CompanyLocation::class.java)
                     viewModel.setSelectedLocation(selectedLocation = location)
+                    selectedLocation = location
                     b.tvLocation.text = location.name
                     b.tvLocation.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
                 }
@@ -86,6 +89,19 @@ class CreateTimesheetFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
         initThemeColor()
+        selectedCompany?.let { company ->
+            b.tvCompanyName.text = company.name
+            b.tvCompanyName.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+            b.llLocation.isVisible = company.locations.isNotEmpty()
+        }
+        selectedLocation?.let { location ->
+            b.tvLocation.text = location.name
+            b.tvLocation.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+        }
+        if (hasSelectedDates) {
+            b.tvDate.text = viewModel.getSelectedDates()
+            b.tvDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+        }
         b.btnCancel.setOnClickListener {
             navController.popBackStack()
         }
@@ -152,6 +168,7 @@ class CreateTimesheetFragment : Fragment() {
             val endDate = dateRangePicker.selection?.second ?: 0L
             if (startDate != 0L && endDate != 0L) {
                 viewModel.setSelectedDates(startDate = startDate, endDate = endDate)
+                hasSelectedDates = true
                 b.tvDate.text = viewModel.getSelectedDates()
                 b.tvDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
             }
