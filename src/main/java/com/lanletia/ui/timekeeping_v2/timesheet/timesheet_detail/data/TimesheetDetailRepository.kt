@@ -12,6 +12,7 @@ import com.lanletia.repositories.base.BaseLanleTiaAdminRepository
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import com.lanletia.ui.timesheet.presenter.response.AddTimeCardResponse
 import com.lanletia.ui.timesheet.presenter.response.TimeSheetSubmissionResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class TimesheetDetailRepository {
     private val preferenceHelper = PreferenceHelper.getInstance(AppController.getInstance())
@@ -26,6 +27,8 @@ class TimesheetDetailRepository {
      * it must be assigned before performNetworkOperation starts.
      */
     private lateinit var repositoryFunction: RepositoryFunction
+
+    private var isRetryingAfterRefresh = false
 
     sealed class TimesheetDetailState {
         data class Success(
@@ -70,8 +73,7 @@ class TimesheetDetailRepository {
     }
 
     /**
-     * Each 401 refreshes the token and calls this method again, so retries repeat until a non-401
-     * code or a token Error.
+     * A 401 refreshes the token and calls this method again once; a second 401 returns an Error.
      */
     internal suspend fun addTimeCardAPICall(timeSheetId: String, date: Long): TimesheetDetailState {
         val paramMap = HashMap<String, Any>()
@@ -122,8 +124,18 @@ class TimesheetDetailRepository {
      * Forces a token refresh, and runs the original call again only if the refresh succeeds.
      */
     private suspend fun retryWithAdminTokenRefresh(retryOperation: suspend () -> TimesheetDetailState): TimesheetDetailState {
+        if (isRetryingAfterRefresh) {
+            return TimesheetDetailState.Error(context.getString(R.string.something_went_wrong))
+        }
         return when (val tokenStatus = adminRepository.getToken(null, true)) {
-            is TokenStatus.Success -> retryOperation()
+            is TokenStatus.Success -> {
+                isRetryingAfterRefresh = true
+                try {
+                    retryOperation()
+                } finally {
+                    isRetryingAfterRefresh = false
+                }
+            }
             is TokenStatus.Error -> TimesheetDetailState.Error(tokenStatus.message)
         }
     }
@@ -138,6 +150,8 @@ class TimesheetDetailRepository {
         }
         return try {
             operation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Uses the exception's own message when it has one, else the generic string.
             TimesheetDetailState.Error(e.message ?: context.getString(R.string.something_went_wrong))
