@@ -45,6 +45,9 @@ class TimesheetDetailFragment : Fragment() {
     /** Puts back the row swiped away while its delete is running; cleared when the delete ends. */
     private var restoreDeletedCard: (() -> Unit)? = null
 
+    /** The last Error state whose toast was shown, so a redelivered one is not shown again. */
+    private var shownErrorState: TimesheetDetailState? = null
+
     companion object {
         const val TIMESHEET = "timesheet"
 
@@ -222,7 +225,10 @@ class TimesheetDetailFragment : Fragment() {
                         if (viewModel.shouldShowSubmitButton) View.VISIBLE else View.GONE
                     restoreDeletedCard?.invoke()
                     restoreDeletedCard = null
-                    Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+                    if (state !== shownErrorState) {
+                        shownErrorState = state
+                        Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         }
