@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanletia.databinding.FragmentTkTimesheetListBinding
@@ -29,6 +30,7 @@ class TimesheetListFragment : Fragment() {
     private lateinit var b: FragmentTkTimesheetListBinding
     private val viewModel: TimesheetViewModel by viewModels { Injection.provideTimesheetViewModelFactory() }
     private val adapter = TimesheetAdapter { TimekeepingActivity.instance.onSelectTimesheet(it) }
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     companion object {
         const val STATUS = "status"
@@ -56,16 +58,24 @@ class TimesheetListFragment : Fragment() {
         } else {
             activity.onRefreshApprovedTimesheet = { adapter.refresh() }
         }
-        adapter.addLoadStateListener { state ->
+        val listener: (CombinedLoadStates) -> Unit = { state ->
             b.progressBar.isVisible = state.refresh is LoadState.Loading
             b.tvEmpty.isVisible = state.refresh is LoadState.NotLoading && adapter.itemCount == 0
             (state.refresh as? LoadState.Error)?.let { showError(it.error.message) }
         }
+        adapter.addLoadStateListener(listener)
+        loadStateListener = listener
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getTimeSheets(activity.userProfile.userId, status)
                 .catch { showError(it.message) }
                 .collectLatest { adapter.submitData(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun showError(message: String?) {
