@@ -14,6 +14,7 @@ import com.lanletia.ui.timesheet.view_model.TimeSheetViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,7 +29,8 @@ public class TimeKeepingService extends Service {
         AppController.isTimeKeepingServiceRunning = true;
         if (BasicUtils.isNetworkAvailable(this)) {
             Handler main = new Handler(Looper.getMainLooper());
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 List<TimeSheetEntry> entries = RoomDb.getDatabase(this).timeSheetEntriesDao().timeSheets();
                 List<TimeSheetEntry> deleted = new ArrayList<>();
                 for (TimeSheetEntry entry : entries) {
@@ -38,6 +40,7 @@ public class TimeKeepingService extends Service {
                 }
                 main.post(() -> new TimeSheetViewModel(getApplication()).syncTimeSheet(entries, deleted));
             });
+            executor.shutdown();
         }
         return START_NOT_STICKY;
     }
