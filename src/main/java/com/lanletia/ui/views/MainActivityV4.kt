@@ -103,7 +103,7 @@ class MainActivityV4 : AppCompatActivity(), MenuListAdapter.OnSelectViewListener
             binding.rvMenu.isVisible = destination.id == R.id.hub_menu
         }
         // A notification's data (is_from_notification, job_id) reaches the job board as its arguments.
-        if (intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment, intent.extras)
+        if (savedInstanceState == null && intent.getBooleanExtra("is_job_page", false)) navController.navigate(R.id.job_list2_fragment, intent.extras)
         if (savedInstanceState == null) startSession()
         if (savedInstanceState == null && AppController.getInstance().dbAccess.user.firstName.isNullOrEmpty()) {
             showProfileReminder()

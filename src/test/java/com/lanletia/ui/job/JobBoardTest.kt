@@ -133,6 +133,14 @@ class JobBoardTest : ServerTest() {
     }
 
     @Test
+    fun aRecreatedHubKeepsOneJobBoard() {
+        val controller = Robolectric.buildActivity(MainActivityV4::class.java, Intent().putExtra("is_job_page", true)).setup()
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.hub_menu, host.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun theSearchHistoryOffersEachSearchNewestFirst() {
         val search = view<AutoCompleteTextView>(R.id.et_search_active)
         listOf("crane", "rigger").forEach {
