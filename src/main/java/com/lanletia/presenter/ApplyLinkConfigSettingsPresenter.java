@@ -38,6 +38,10 @@ public class ApplyLinkConfigSettingsPresenter {
      * callback.
      */
     public void callApplyLinkConfig(OnApplyLinkConfigSettingsListener listener) {
+        callApplyLinkConfig(listener, false);
+    }
+
+    private void callApplyLinkConfig(OnApplyLinkConfigSettingsListener listener, boolean retried) {
         if(!BasicUtils.isNetworkAvailable(context)) {
             listener.onFailedGetApplyLinkConfigSettings(context.getString(R.string.no_internet_connection));
             return;
@@ -48,15 +52,15 @@ public class ApplyLinkConfigSettingsPresenter {
             public void onResponse(Call call, Response res) {
                 Log.d(TAG, "res code: " + res.code());
 
-                // On 401 the token is refreshed and the call is repeated with the same listener. A
-                // failed refresh goes to the listener's failure method.
-                if(res.code() == 401) {
+                // On a first 401 the token is refreshed and the call is repeated once with the same
+                // listener. A failed refresh goes to the listener's failure method.
+                if(res.code() == 401 && !retried) {
                     appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                         @Override
                         public void onSuccessGetToken() {
                             Log.d(TAG, "Success refreshing token");
 
-                            callApplyLinkConfig(listener);
+                            callApplyLinkConfig(listener, true);
                         }
 
                         @Override
