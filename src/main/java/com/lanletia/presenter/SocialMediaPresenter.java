@@ -29,6 +29,10 @@ public class SocialMediaPresenter {
      * except a 401 ends with the loading indicator hidden.
      */
     public void getSocialMediaLinks(){
+        getSocialMediaLinks(false);
+    }
+
+    private void getSocialMediaLinks(boolean refreshed){
         Log.d(TAG, "getSocialMediaLinks()");
         // A fresh AppSettingsPresenter is made on every call, including each retry after a token
         // refresh.
@@ -72,6 +76,11 @@ public class SocialMediaPresenter {
                             // onShowSocialMediaLoading again, and either its outcome or
                             // onFailedGetToken hides it.
                             case HttpURLConnection.HTTP_UNAUTHORIZED:
+                                if (refreshed) {
+                                    socialMediaView.onHideSocialMediaLoading();
+                                    socialMediaView.onSocialMediaError(errorMessage);
+                                    break;
+                                }
                                 // If on case res.code() = 401 we will get new access token
                                 appSettingsPresenter.getToken(null, true, new AppSettingsPresenter.GetTokenListener() {
                                     @Override
@@ -79,7 +88,7 @@ public class SocialMediaPresenter {
                                         Log.d(TAG, "Success getting fresh token");
 
                                         // If we get fresh token then we will recall again this api
-                                        getSocialMediaLinks();
+                                        getSocialMediaLinks(true);
                                     }
 
                                     @Override
