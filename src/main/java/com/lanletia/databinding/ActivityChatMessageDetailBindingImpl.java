@@ -100,11 +100,11 @@ public class ActivityChatMessageDetailBindingImpl extends ActivityChatMessageDet
       mDirtyFlags = 0;
     }
     Inbox inbox = mInbox;
-    if ((dirtyFlags & 0x3L) != 0 && inbox != null) {
-      this.topAppBar.setTitle(inbox.getTitle());
-      this.tvTitle.setText(inbox.getTitle());
-      this.tvDate.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())));
-      this.tvMessage.setText(inbox.getMessage());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.topAppBar.setTitle(inbox != null ? inbox.getTitle() : null);
+      this.tvTitle.setText(inbox != null ? inbox.getTitle() : null);
+      this.tvDate.setText(inbox != null ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())) : null);
+      this.tvMessage.setText(inbox != null ? inbox.getMessage() : null);
     }
   }
 
