@@ -102,10 +102,10 @@ public class ItemInboxBindingImpl extends ItemInboxBinding {
       mDirtyFlags = 0;
     }
     Inbox inbox = mInbox;
-    if ((dirtyFlags & 0x3L) != 0 && inbox != null) {
-      this.vNew.setVisibility(inbox.isNew() || inbox.isUnread() ? View.VISIBLE : View.INVISIBLE);
-      this.tvMessage.setText(inbox.getMessage());
-      this.tvDate.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())));
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.vNew.setVisibility(inbox != null && (inbox.isNew() || inbox.isUnread()) ? View.VISIBLE : View.INVISIBLE);
+      this.tvMessage.setText(inbox != null ? inbox.getMessage() : null);
+      this.tvDate.setText(inbox != null ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(inbox.getDate())) : null);
     }
   }
 
