@@ -96,9 +96,9 @@ public class ItemJob2BindingImpl extends ItemJob2Binding {
       mDirtyFlags = 0;
     }
     com.lanletia.models.Job job = mJob;
-    if ((dirtyFlags & 0x1L) != 0 && job != null) {
-      this.tvTitle.setText(job.getJobTitle());
-      this.tvDescription.setText(job.getJobShortDesc() != null ? job.getJobShortDesc() : job.getJobDesc());
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.tvTitle.setText(job != null ? job.getJobTitle() : null);
+      this.tvDescription.setText(job != null ? (job.getJobShortDesc() != null ? job.getJobShortDesc() : job.getJobDesc()) : null);
     }
   }
 
