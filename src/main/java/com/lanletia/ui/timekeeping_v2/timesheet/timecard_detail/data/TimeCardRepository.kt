@@ -9,6 +9,7 @@ import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import com.lanletia.ui.timesheet.presenter.request_bodies.SyncTimeCardsBody
 import com.lanletia.ui.timesheet.presenter.response.UpdateTimeCardResponse
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 class TimeCardRepository {
 
@@ -87,6 +88,8 @@ class TimeCardRepository {
         // text when that is null.
         return try {
             operation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TimeCardDetailState.Error(e.message ?: context.getString(R.string.something_went_wrong))
         }
