@@ -8,6 +8,7 @@ import com.lanletia.models.TokenStatus
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import com.lanletia.ui.timekeeping_v2.timesheet.models.TimeSheetCompany
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 class CompanySelectionRepository {
 
@@ -47,6 +48,8 @@ class CompanySelectionRepository {
             } else {
                 CompanySelectionState.Error(context.getString(R.string.something_went_wrong))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CompanySelectionState.Error(e.message ?: context.getString(R.string.something_went_wrong))
         }
