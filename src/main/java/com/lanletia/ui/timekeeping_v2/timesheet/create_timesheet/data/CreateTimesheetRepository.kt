@@ -7,6 +7,7 @@ import com.lanletia.helpers.PreferenceHelper
 import com.lanletia.models.TokenStatus
 import com.lanletia.repositories.factory.DefaultRepositoryFactory
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateTimesheetRepository {
 
@@ -45,6 +46,8 @@ class CreateTimesheetRepository {
             } else {
                 CreateTimesheetState.Error(body?.message ?: context.getString(R.string.something_went_wrong))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CreateTimesheetState.Error(e.message ?: context.getString(R.string.something_went_wrong))
         }
