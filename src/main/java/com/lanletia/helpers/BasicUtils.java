@@ -1,6 +1,7 @@
 package com.lanletia.helpers;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -120,14 +121,22 @@ public class BasicUtils {
         if (origin != null) {
             url += String.format(Locale.US, "&origin=%f,%f", origin.latitude, origin.longitude);
         }
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            Log.w("BasicUtils", "No app available to show directions", e);
+        }
     }
 
     /**
      * Calls the number (the caller holds the CALL_PHONE permission).
      */
     public static void callOfficeIntent(Activity activity, String phoneNumber) {
-        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
+        } catch (ActivityNotFoundException e) {
+            Log.w("BasicUtils", "No app available to place the call", e);
+        }
     }
 
     /**
