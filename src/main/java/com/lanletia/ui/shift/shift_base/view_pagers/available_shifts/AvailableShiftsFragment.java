@@ -646,9 +646,10 @@ public class AvailableShiftsFragment extends Fragment {
         }
 
         // A pending profile makes no request and leaves isRequestingForNextPage unchanged. Only
-        // the shimmer is hidden.
+        // the shimmer and the swipe spinner are hidden.
         if (profile.isPending()) {
             hideShimmer();
+            binding.swipeLayout.setRefreshing(false);
             return;
         }
 
