@@ -145,7 +145,7 @@ public class TimeSheetRepository {
     }
 
     /** Updates the entry of the same card, type and break (entry_action 1), or inserts it. */
-    public void isTimeCardExist(TimeSheetEntry timeSheetEntry) {
+    public void saveTimeSheetEntry(TimeSheetEntry timeSheetEntry) {
         executor.execute(() -> {
             if (dao.isTimeCardEntryExist(timeSheetEntry.getTimeCardId(), timeSheetEntry.getType(), timeSheetEntry.getBreakIndex()) > 0) {
                 dao.updateTimeSheetEntry(timeSheetEntry.getTimeCardId(), timeSheetEntry.getType(), timeSheetEntry.getTime(),

@@ -277,7 +277,7 @@ public class TimeSheetViewModel extends AndroidViewModel {
     }
 
     public void updateTimeSheetEntry(TimeSheetEntry timeSheetEntry) {
-        timeSheetRepository.isTimeCardExist(timeSheetEntry);
+        timeSheetRepository.saveTimeSheetEntry(timeSheetEntry);
     }
 
 
