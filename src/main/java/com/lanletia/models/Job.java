@@ -639,8 +639,7 @@ public class Job implements Serializable {
      */
     public String jobDesc() {
         if (jobDesc != null && !jobDesc.equals("null")) {
-            String decodeHtml = Html.fromHtml(stripHtml(jobDesc).toString()).toString();
-            return decodeHtml;
+            return Html.fromHtml(stripHtml(jobDesc).toString()).toString();
         } else {
             return AppController.getInstance().getResources().getString(R.string.no_description);
         }
