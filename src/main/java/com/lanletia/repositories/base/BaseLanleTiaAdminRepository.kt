@@ -106,9 +106,8 @@ abstract class BaseLanleTiaAdminRepository(
      */
     protected fun getErrorMessage(errorBody: ResponseBody?): String {
         return errorBody?.let {
-            // If "message" is missing, the generic string is used. A non-String value fails the
-            // cast and throws.
-            retrofitRequest.getErrorMsg(it)["message"] as String?
+            // If "message" is missing, the generic string is used.
+            retrofitRequest.getErrorMsg(it)["message"]
         } ?: context.getString(R.string.something_went_wrong)
     }
 }

@@ -134,10 +134,9 @@ abstract class BaseLanleTiaOnDemandApiV2Repository(
      * @return The error message or default error message
      */
     private fun getErrorMessage(errorBody: ResponseBody?): String {
-        // If "message" is missing, the generic string is used. A non-String value fails the cast
-        // and throws.
+        // If "message" is missing, the generic string is used.
         return errorBody?.let {
-            retrofitRequest.getErrorMsg(it)["message"] as String?
+            retrofitRequest.getErrorMsg(it)["message"]
         } ?: context.getString(R.string.something_went_wrong)
     }
 }

@@ -13,7 +13,7 @@ abstract class BaseRepository {
     /**
      * Application context, so the repository does not hold an activity.
      */
-    protected val context = AppController.getInstance() as Context
+    protected val context: Context = AppController.getInstance()
     protected val retrofitRequest: RetrofitRequest = RetrofitRequest.getInstance(context)
     private val preferences: PreferenceHelper = PreferenceHelper.getInstance(context)
     private val baseUrl: String = RetrofitRequest.getOndemandBaseUrl()
@@ -75,7 +75,7 @@ abstract class BaseRepository {
     private fun getErrorMessage(errorBody: ResponseBody?): String {
         return errorBody?.let {
             // Falls back to the generic message when the body has no "message" key.
-            retrofitRequest.getErrorMsg(it)["message"] as String?
+            retrofitRequest.getErrorMsg(it)["message"]
         } ?: context.getString(R.string.something_went_wrong)
     }
 

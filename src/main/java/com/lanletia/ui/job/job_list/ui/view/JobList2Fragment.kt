@@ -56,7 +56,6 @@ import com.lanletia.ui.job.job_list.ui.adapter.LoadingStateAdapter
 import com.lanletia.ui.job.job_list.ui.dialogs.SortByDialogFragment
 import com.lanletia.ui.job.job_list.view_models.JobViewModel
 import com.lanletia.ui.views.MainActivityV4
-import java.io.Serializable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -460,7 +459,7 @@ class JobList2Fragment : Fragment() {
                 showEnterLocationDialog()
             } else {
                 val intent = Intent(context, JobFilterActivity::class.java).apply {
-                    putExtra("custom_filter", selectedFilter as Serializable)
+                    putExtra("custom_filter", selectedFilter)
                     // Values already chosen for this field are passed along so the filter screen
                     // opens with them preselected.
                     viewModel.findValues(selectedFilters, selectedFilter.fieldName)?.let {
