@@ -9,7 +9,7 @@ import com.lanletia.stubserver.StubServer.Request;
 import java.time.Instant;
 
 /**
- * Area B endpoints: tokens, user creation, office notification groups and company settings.
+ * Endpoints for tokens, user creation, office notification groups and company settings.
  */
 public class Accounts {
     private final Store store;

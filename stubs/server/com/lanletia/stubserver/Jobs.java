@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Areas G, H and I: the job board (search, custom filters, app settings, the user's location
+ * The job board (search, custom filters, app settings, the user's location
  * filter, job details, branch locations, places), applications and the user's resume and photo,
  * career resources, and a file store (the stand-in for Firebase Storage). Its data come from
  * jobs.json beside the seed file; applications and files are kept in memory.

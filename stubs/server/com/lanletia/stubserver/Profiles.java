@@ -16,7 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Areas E, F and P (on-demand API v2): profiles by email with their availability, the email code
+ * On-demand API v2: profiles by email with their availability, the email code
  * (OTP) sign-in, countries and states, industries and their job titles, and pay history per
  * employee. Seeded from its own data file (profiles, countries, states, industries, job_titles,
  * pay_history); a profile's user_id is a user of the Store, whose shift-screen profile (Shifts)

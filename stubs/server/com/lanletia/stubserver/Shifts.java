@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area K: the worker's profile for the shift screens, the shifts open to them (by industry, day
+ * The worker's profile for the shift screens, the shifts open to them (by industry, day
  * and their saved location filter), interest in a shift (whole, by days or by dates, with
  * conditions), job offers accepted or declined, the worker's current shifts and offers, and time
  * cards. Data from shifts.json beside the seed file; interest and offer answers are kept in it, in

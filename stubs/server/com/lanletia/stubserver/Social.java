@@ -6,7 +6,7 @@ import com.lanletia.stubserver.StubServer.Reply;
 import com.lanletia.stubserver.StubServer.Request;
 
 /**
- * Areas N, O and J endpoints: the user's info (message groups, alert keywords), profile updates,
+ * Endpoints for the user's info (message groups, alert keywords), profile updates,
  * referrals (recorded under "referrals") and referral analytics (under "analytics").
  */
 public class Social {

@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Areas L and M: each timesheet user's companies and timesheet locations, their timesheets (one
+ * Each timesheet user's companies and timesheet locations, their timesheets (one
  * time card per day) paged by status with counts, new timesheets and cards, card times set and
  * removed, hours worked, shift ratings, submission and custom logs. Data from timekeeping.json
  * beside the seed file, changed in memory. All need an admin token, and a timesheet or card is

@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * L5: a current shift's detail opens the edit-work-hours sheet on today's time card (tc2 of
+ * A current shift's detail opens the edit-work-hours sheet on today's time card (tc2 of
  * timekeeping.json, 09:00-17:00 UTC without a break; tc1, 08:00-16:45 with a 12:00-12:30 break).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** K3 from the lists: an offer accepted from the Job offers tab becomes a current shift of My shifts. */
+/** An offer accepted from the Job offers tab becomes a current shift of My shifts. */
 @RunWith(RobolectricTestRunner::class)
 class MyShiftsTest : ServerTest() {
     private lateinit var host: ShiftHostActivity

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 
 /**
- * M1: time entries kept in Room while offline are synced to the replacement server by
+ * Time entries kept in Room while offline are synced to the replacement server by
  * TimeSheetViewModel and then leave the pending store (timekeeping.json, user u1).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * D1 / L5: the edit-work-hours view model saves today's card and removes its break on the
+ * The edit-work-hours view model saves today's card and removes its break on the
  * replacement server (card tc1 of timekeeping.json: 08:00-16:45 with a 12:00-12:30 break).
  */
 @RunWith(RobolectricTestRunner::class)
