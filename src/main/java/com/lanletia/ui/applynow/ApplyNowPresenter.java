@@ -67,6 +67,8 @@ public class ApplyNowPresenter {
                                       final String toName, final String phone, final String cellphone, final String jobId, final String division, final JSONObject customProfileFields,
                                       final boolean retried) {
         if (!BasicUtils.isNetworkAvailable(context)) {
+            // A retry comes here with the first attempt's loading still shown.
+            if (retried) this.callback.removeLoading();
             this.callback.onFailedResponse(context.getString(R.string.no_internet_connection));
             return;
         }
@@ -154,11 +156,6 @@ public class ApplyNowPresenter {
                                 public void onSuccessGetToken() {
                                     // The retry re-runs the whole method with the same arguments,
                                     // including the network check and the rebuilt field map.
-                                    if (!BasicUtils.isNetworkAvailable(context)) {
-                                        callback.removeLoading();
-                                        callback.onFailedResponse(context.getString(R.string.no_internet_connection));
-                                        return;
-                                    }
                                     callApplyJobNoResume(userId, fname, lname, fromEmail, toEmail, toName, phone, cellphone, jobId, division, customProfileFields, true);
                                 }
 
