@@ -42,7 +42,7 @@ class JobFilterAdapter(
     fun updateFilters(newFilters: List<String>) {
         filters = newFilters
         // Selections are kept by filter text, so a chip whose text reappears stays checked.
-        notifyItemRangeChanged(0, newFilters.size)
+        notifyDataSetChanged()
     }
 
     fun clearAllSelections(recyclerView: RecyclerView) {
