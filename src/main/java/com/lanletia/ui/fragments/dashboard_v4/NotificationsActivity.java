@@ -74,6 +74,9 @@ public class NotificationsActivity extends AppCompatActivity {
         presenter.getUserInfo(new ProfileInfoPresenter.OnGetProfileListener() {
             @Override
             public void onSuccessGetProfile(MemberItem item) {
+                // A screen closed before the profile came registers no listener, as onDestroy has
+                // already run.
+                if (isDestroyed()) return;
                 // A new ArrayList is used when there are no groups, because
                 // initNotificationListener appends to the list it receives.
                 if (item.getGroups() != null && item.getGroups().size() > 0) {

@@ -73,6 +73,19 @@ class NotificationsTest : ServerTest() {
     }
 
     @Test
+    fun aScreenClosedBeforeTheProfileCameListensToNothing() {
+        signInWithProfile()
+        val none = Intent().putExtra("inbox_list", ArrayList<Inbox>())
+        val closed = Robolectric.buildActivity(NotificationsActivity::class.java, none).create().destroy()
+        val open = Robolectric.buildActivity(NotificationsActivity::class.java, none).setup().get()
+        waitUntil { open.messageListener != null }
+        // the closed screen asked first, so its answer has come too
+        val end = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > end }
+        assertNull(closed.get().messageListener)
+    }
+
+    @Test
     fun controllerKeepsTheUsersOneWayMessagesSortsThemAndCountsUnread() {
         signInWithProfile()
         val hub = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
