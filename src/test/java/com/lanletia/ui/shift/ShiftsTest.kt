@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -114,11 +115,16 @@ class ShiftsTest : ServerTest() {
 
     @Test
     fun interestWithConditionsFromTheDetail() {
-        val activity = detail("s1", 1)
+        val screen = detailScreen("s1", 1)
+        screen.get().findViewById<Button>(R.id.btn_interested_with_conditions).performClick()
+        waitUntil { conditionsForm(screen.get())?.view != null }
+        // a rotation closes the form, which the button opens again
+        screen.recreate()
+        waitUntil { conditionsForm(screen.get()) == null }
+        val activity = screen.get()
         activity.findViewById<Button>(R.id.btn_interested_with_conditions).performClick()
-        val details = activity.supportFragmentManager.fragments.first()
-        waitUntil { details.childFragmentManager.findFragmentByTag("InterestWithConditionsDialog")?.view != null }
-        val dialog = details.childFragmentManager.findFragmentByTag("InterestWithConditionsDialog")!!.requireView()
+        waitUntil { conditionsForm(activity)?.view != null }
+        val dialog = conditionsForm(activity)!!.requireView()
         dialog.findViewById<EditText>(R.id.et_proposed_rate).setText("21.5")
         dialog.findViewById<Button>(R.id.btn_submit).performClick()
         waitUntil { activity.isFinishing }
@@ -167,12 +173,17 @@ class ShiftsTest : ServerTest() {
         assertEquals("office-2", (timekeeping.getSerializableExtra("time_card") as TimeSheetData).locationId)
     }
 
-    private fun detail(id: String, type: Int): ShiftDetailActivity {
+    private fun detail(id: String, type: Int): ShiftDetailActivity = detailScreen(id, type).get()
+
+    private fun detailScreen(id: String, type: Int): ActivityController<ShiftDetailActivity> {
         val intent = Intent(host, ShiftDetailActivity::class.java)
             .putExtra("shift", Gson().fromJson(shift(id), Shift::class.java))
             .putExtra("shift_type_key", type)
-        return Robolectric.buildActivity(ShiftDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ShiftDetailActivity::class.java, intent).setup()
     }
+
+    private fun conditionsForm(activity: ShiftDetailActivity) =
+        activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.findFragmentByTag("InterestWithConditionsDialog")
 
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

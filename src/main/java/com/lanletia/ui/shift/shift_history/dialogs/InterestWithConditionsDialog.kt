@@ -25,6 +25,13 @@ class InterestWithConditionsDialog : DialogFragment() {
         this.onSubmit = onSubmit
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the dialog (after a rotation) without its shift and callback, so it
+        // closes; the button opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogInterestWithConditionsBinding.inflate(inflater, container, false)
         val rateAllowed = shift?.isRateNegotiationAllowed == true
