@@ -10,6 +10,7 @@ import com.lanletia.R
 import com.lanletia.ServerTest
 import com.lanletia.models.Job
 import com.lanletia.models.User
+import com.lanletia.ui.job.job_detail.apply_now.ui.dialogs.UploadImageSelectionBottomSheet
 import com.lanletia.ui.job.job_detail.apply_now.ui.view.ApplyNowBottomSheet
 import com.lanletia.ui.job.job_detail.ui.view.JobDetailActivity
 import com.lanletia.ui.job.job_list.data.models.MobileAppSettings
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyNowTest : ServerTest() {
+    private lateinit var screen: ActivityController<JobDetailActivity>
     private lateinit var detail: JobDetailActivity
     private lateinit var sheet: ApplyNowBottomSheet
 
@@ -91,10 +94,28 @@ class ApplyNowTest : ServerTest() {
         assertEquals(applied, server.jobs.applications.size)
     }
 
+    @Test
+    fun aRotationClosesThePictureSourceChoice() {
+        openSheet(MobileAppSettings())
+        click(R.id.ll_add_profile_picture)
+        assertTrue(sourceChoice() != null)
+        screen.recreate()
+        detail = screen.get()
+        sheet = detail.supportFragmentManager.findFragmentByTag("apply_now") as ApplyNowBottomSheet
+        await { sourceChoice() == null && sheet.view != null }
+        // the row opens the choice again, and the gallery is asked for an image
+        click(R.id.ll_add_profile_picture)
+        sourceChoice()!!.requireView().findViewById<View>(R.id.ll_browse).performClick()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(detail).nextStartedActivityForResult.intent.action)
+    }
+
+    private fun sourceChoice() = sheet.childFragmentManager.fragments.firstOrNull { it is UploadImageSelectionBottomSheet }
+
     private fun openSheet(settings: MobileAppSettings, complete: Boolean = true) {
         val job = Job().apply { id = "j1"; jobTitle = "Forklift Operator" }
         val intent = Intent().putExtra("Job", job).putExtra("MobileAppSettings", settings)
-        detail = Robolectric.buildActivity(JobDetailActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(JobDetailActivity::class.java, intent).setup()
+        detail = screen.get()
         detail.findViewById<View>(R.id.btn_apply_now).performClick()
         idle()
         sheet = detail.supportFragmentManager.findFragmentByTag("apply_now") as ApplyNowBottomSheet

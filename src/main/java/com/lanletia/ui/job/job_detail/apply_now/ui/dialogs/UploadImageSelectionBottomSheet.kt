@@ -13,8 +13,8 @@ import com.lanletia.databinding.FragmentUploadImageSelectionDialogBinding
  * Provides two options: Take Photo and Browse from Gallery
  */
 class UploadImageSelectionBottomSheet(
-    private val onSelectCamera: () -> Unit,
-    private val onSelectGallery: () -> Unit,
+    private val onSelectCamera: () -> Unit = {},
+    private val onSelectGallery: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -27,6 +27,13 @@ class UploadImageSelectionBottomSheet(
      * that runs after onDestroyView.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the sheet (after a rotation) without its callbacks, so it closes;
+        // the row opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
