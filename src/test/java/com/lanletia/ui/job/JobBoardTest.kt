@@ -30,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class JobBoardTest : ServerTest() {
+    private lateinit var screen: ActivityController<MainActivityV4>
     private lateinit var hub: MainActivityV4
     private lateinit var list: JobList2Fragment
 
@@ -45,10 +47,15 @@ class JobBoardTest : ServerTest() {
         app.dbAccess.storeUser(User().apply { setUserID("u1"); setEmail("worker@mail.example") })
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_user_id", "u1")
         preferences.save("com.acg.acgjobs_staff_up_app_rapid_deployment_token", server.store.issueToken("u1", Store.ON_DEMAND))
-        hub = Robolectric.buildActivity(MainActivityV4::class.java, Intent().putExtra("is_job_page", true)).setup().get()
+        screen = Robolectric.buildActivity(MainActivityV4::class.java, Intent().putExtra("is_job_page", true)).setup()
+        findList()
+        awaitJobs("j4", "j2", "j1", "j3", "j5")
+    }
+
+    private fun findList() {
+        hub = screen.get()
         val host = hub.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         list = host.childFragmentManager.primaryNavigationFragment as JobList2Fragment
-        awaitJobs("j4", "j2", "j1", "j3", "j5")
     }
 
     @Test
@@ -83,10 +90,12 @@ class JobBoardTest : ServerTest() {
 
     @Test
     fun placeAndRadiusNarrowTheList() {
-        view<View>(R.id.iv_filter_inactive).performClick()
-        idle()
-        view<RecyclerView>(R.id.rv_filters).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_job_filter_option).performClick()
-        idle()
+        openPlaceFilter()
+        // a rotation closes the dialog, which the filter opens again
+        screen.recreate()
+        findList()
+        await { list.view != null && list.childFragmentManager.findFragmentByTag("enter_location") == null }
+        openPlaceFilter()
         val location = (list.childFragmentManager.findFragmentByTag("enter_location") as DialogFragment).dialog!!
         val field = location.findViewById<AutoCompleteTextView>(R.id.et_location)
         // Robolectric filters on the calling thread, and the lookup must not run on the main one;
@@ -161,6 +170,13 @@ class JobBoardTest : ServerTest() {
     fun branchLocationsAreTheCompanysContacts() = runBlocking {
         val state = ContactUsRepository().fetchBranchLocations() as ContactUsState.Success
         assertEquals(2, state.contacts!!.size)
+    }
+
+    private fun openPlaceFilter() {
+        view<View>(R.id.iv_filter_inactive).performClick()
+        idle()
+        view<RecyclerView>(R.id.rv_filters).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_job_filter_option).performClick()
+        idle()
     }
 
     private fun <T : View> view(id: Int): T = list.requireView().findViewById(id)

@@ -23,11 +23,18 @@ import com.lanletia.ui.job.job_list.listener.EnterLocationDialogListener
  * The caller's listener receives the chosen coordinates through onConfirm; this dialog does not
  * keep them.
  */
-class EnterLocationDialog(private val listener: EnterLocationDialogListener) : DialogFragment() {
+class EnterLocationDialog(private val listener: EnterLocationDialogListener? = null) : DialogFragment() {
     private var place: Place? = null
     private var pendingPlaceId: String? = null
 
     private lateinit var jobFilterPreference: JobFilterPreference
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the dialog (after a rotation) without its listener, so it closes;
+        // the screen opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
     }
@@ -50,7 +57,7 @@ class EnterLocationDialog(private val listener: EnterLocationDialogListener) : D
                 if (place != null &&  location !=null) {
                     jobFilterPreference.latitude = location.latitude.toString()
                     jobFilterPreference.longitude = location.longitude.toString()
-                    listener.onConfirm(jobFilterPreference)
+                    listener?.onConfirm(jobFilterPreference)
                 } else {
                     // Handle the case where place or location is null
                     Toast.makeText(requireContext(),"Location not found.",Toast.LENGTH_LONG).show()

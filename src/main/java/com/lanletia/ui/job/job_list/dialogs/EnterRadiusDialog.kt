@@ -11,7 +11,7 @@ import com.lanletia.R
 import com.lanletia.databinding.DialogEnterRadiusBinding
 import com.lanletia.ui.job.job_list.listener.EnterRadiusDialogListener
 
-class EnterRadiusDialog(private val listener: EnterRadiusDialogListener) : DialogFragment() {
+class EnterRadiusDialog(private val listener: EnterRadiusDialogListener? = null) : DialogFragment() {
     private lateinit var b: DialogEnterRadiusBinding
     /**
      * The defaults match the first spinner entry ("5 mi") and the initial unit, so confirming
@@ -19,6 +19,13 @@ class EnterRadiusDialog(private val listener: EnterRadiusDialogListener) : Dialo
      */
     private var radius = 5
     private var unit = "mi"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the dialog (after a rotation) without its listener, so it closes;
+        // the screen opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
@@ -82,7 +89,7 @@ class EnterRadiusDialog(private val listener: EnterRadiusDialogListener) : Dialo
             b.btnShowJobs.setOnClickListener {
                 // The radius is sent as a bare number, with the unit ("mi" or "km") as a separate
                 // argument.
-                listener.onSelectRadius(radius, unit)
+                listener?.onSelectRadius(radius, unit)
                 dismiss()
             }
 
