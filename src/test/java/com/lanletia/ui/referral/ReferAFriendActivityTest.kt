@@ -130,16 +130,26 @@ class ReferAFriendActivityTest : ServerTest() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val controller = Robolectric.buildActivity(ReferAFriendActivity::class.java).setup()
+        fun pickBen(): DialogContacts? {
+            val screen = controller.get()
+            waitUntil { screen.findViewById<EditText>(R.id.et_friend_phone) != null }
+            screen.view<android.view.View>(R.id.btn_select_contacts).performClick()
+            val pick = shadowOf(screen).nextStartedActivityForResult.intent
+            assertEquals(Phone.CONTENT_URI, pick.data)
+            controller.pause()
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 1)))
+            controller.resume()
+            val text = controller.get().supportFragmentManager.fragments.first { it is TextMessageFragment }
+            return text.childFragmentManager.findFragmentByTag("dialog_contacts_phone") as DialogContacts?
+        }
+        assertTrue(pickBen() != null)
+        // a rotation closes the choice, and the contact is picked again
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.first { it is TextMessageFragment }
+            .childFragmentManager.findFragmentByTag("dialog_contacts_phone") == null)
+        val dialog = pickBen()!!.requireDialog()
         val screen = controller.get()
-        waitUntil { screen.findViewById<EditText>(R.id.et_friend_phone) != null }
-        screen.view<android.view.View>(R.id.btn_select_contacts).performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(Phone.CONTENT_URI, pick.data)
-        controller.pause()
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 1)))
-        controller.resume()
-        val text = screen.supportFragmentManager.fragments.first { it is TextMessageFragment }
-        val dialog = (text.childFragmentManager.findFragmentByTag("dialog_contacts_phone") as DialogContacts).requireDialog()
         val list = dialog.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_contact_name).performClick()

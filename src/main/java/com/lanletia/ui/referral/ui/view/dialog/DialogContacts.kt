@@ -22,6 +22,13 @@ class DialogContacts : DialogFragment() {
         this.onSelect = onSelect
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the dialog (after a rotation) without its items and callback, so it
+        // closes; the contact is picked again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val list = RecyclerView(requireContext()).apply {
             layoutManager = LinearLayoutManager(context)
