@@ -50,6 +50,8 @@ public class ProfileViewFragment extends Fragment {
             new ProfilePresenter(requireContext()).getJobTitles(industry.getIndustryId(), new ProfilePresenter.OnListListener<JobTitle>() {
                 @Override
                 public void onList(List<JobTitle> list) {
+                    // A screen left before the titles came opens no picker.
+                    if (b == null) return;
                     titlePicker.launch(new Intent(requireContext(), JobTitleSelectionActivity.class)
                             .putExtra(JobTitleSelectionActivity.JOB_TITLES, new ArrayList<>(list))
                             .putExtra(JobTitleSelectionActivity.SELECTED_JOBS, selectedTitles()));
@@ -89,6 +91,19 @@ public class ProfileViewFragment extends Fragment {
     });
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The industry picked before a rotation is the one the title picker's result is for.
+        if (savedInstanceState != null) industry = (JobIndustry) savedInstanceState.getSerializable("job_industry");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("job_industry", industry);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b = FragmentProfileViewBinding.inflate(inflater, container, false);
         return b.getRoot();
@@ -111,6 +126,7 @@ public class ProfileViewFragment extends Fragment {
         b.btnJobPreference.setOnClickListener(v -> new ProfilePresenter(requireContext()).getJobIndustries(new ProfilePresenter.OnListListener<JobIndustry>() {
             @Override
             public void onList(List<JobIndustry> list) {
+                if (b == null) return;
                 industryPicker.launch(new Intent(requireContext(), JobIndustryActivity.class).putExtra("job_industries", new ArrayList<>(list)));
             }
 
